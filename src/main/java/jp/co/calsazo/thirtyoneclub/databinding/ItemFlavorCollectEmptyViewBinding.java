@@ -1,0 +1,57 @@
+package jp.co.calsazo.thirtyoneclub.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import jp.co.calsazo.thirtyoneclub.R;
+
+/**
+ * Binding for a layout with a RelativeLayout root and no child views looked up by ID.
+ */
+public final class ItemFlavorCollectEmptyViewBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  private ItemFlavorCollectEmptyViewBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemFlavorCollectEmptyViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemFlavorCollectEmptyViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so layout params come from the parent, then attaches below only if asked.
+    View root = inflater.inflate(R.layout.item_flavor_collect_empty_view, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemFlavorCollectEmptyViewBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the given view is not a RelativeLayout.
+    return new ItemFlavorCollectEmptyViewBinding((RelativeLayout) rootView);
+  }
+}

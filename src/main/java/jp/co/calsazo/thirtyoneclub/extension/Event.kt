@@ -1,0 +1,6 @@
+package jp.co.calsazo.thirtyoneclub.extension
+
+/**
+ * An interface that marks a class as an Event.
+ */
+interface Event

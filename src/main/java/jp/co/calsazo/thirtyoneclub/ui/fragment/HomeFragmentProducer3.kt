@@ -1,0 +1,10 @@
+package jp.co.calsazo.thirtyoneclub.ui.fragment
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the fragment given at construction.
+ */
+class HomeFragmentProducer3(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

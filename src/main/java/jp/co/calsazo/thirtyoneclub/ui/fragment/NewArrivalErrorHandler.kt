@@ -1,0 +1,10 @@
+package jp.co.calsazo.thirtyoneclub.ui.fragment
+
+import me.hgj.jetpackmvvm.network.AppException
+
+class NewArrivalErrorHandler(private val homeFragment: HomeFragment) : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        // Reports the error without passing isShowDialog, unlike SwipeErrorHandler.
+        homeFragment.handleApiError(it)
+    }
+}

@@ -1,0 +1,11 @@
+package jp.co.calsazo.thirtyoneclub.ui.fragment
+
+import androidx.fragment.app.Fragment
+
+class ShopSearchFragmentProvider2(private val thisViewModels: Fragment) : () -> Fragment
+{
+    // Always returns the fragment given at construction.
+    override fun invoke(): Fragment {
+        return thisViewModels
+    }
+}
