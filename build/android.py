@@ -131,6 +131,7 @@ def missing_framework_attrs():
 
 
 def main():
+    shutil.rmtree(os.path.join(target, "app-src"), ignore_errors=True)  # Maven copies the sources that build afresh
     os.makedirs(classes, exist_ok=True)
     os.makedirs(work, exist_ok=True)
     aars = sorted(os.path.join(aar_dir, a) for a in os.listdir(aar_dir) if a.endswith(".aar"))
