@@ -1,0 +1,14 @@
+// Stand-in for the data-binding mapper the BaseRecyclerViewAdapterHelper build generates: the library has no bound layouts, so it maps nothing.
+package com.chad.library
+
+import android.view.View
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+
+class DataBinderMapperImpl : DataBinderMapper() {
+    override fun getDataBinder(component: DataBindingComponent?, view: View?, layoutId: Int): ViewDataBinding? = null
+    override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>?, layoutId: Int): ViewDataBinding? = null
+    override fun getLayoutId(tag: String?): Int = 0
+    override fun convertBrIdToString(localId: Int): String? = null
+}
