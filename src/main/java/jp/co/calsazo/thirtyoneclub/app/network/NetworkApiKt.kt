@@ -7,5 +7,5 @@ package jp.co.calsazo.thirtyoneclub.app.network
  * do not reach it.
  */
 val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    NetworkApi.INSTANCE.getApi(ApiService::class.java, "https://app-server.example")
+    NetworkApi.INSTANCE.getApi(ApiService::class.java, System.getProperty("thirtyoneclub.baseUrl", "https://app-server.example"))
 }

@@ -1,6 +1,6 @@
 package jp.co.calsazo.thirtyoneclub.data.model.request
 
-import jp.co.calsazo.thirtyoneclub.app.network.getApiService
+import jp.co.calsazo.thirtyoneclub.app.network.apiService
 import jp.co.calsazo.thirtyoneclub.data.model.response.AnniversariesCouponsResponse
 import jp.co.calsazo.thirtyoneclub.data.model.response.AnniversariesIndexResponse
 import jp.co.calsazo.thirtyoneclub.data.model.response.AnniversaryGiftResponse
@@ -48,19 +48,19 @@ class HttpRequestManger {
      * failures surface to the calling coroutine.
      */
     suspend fun login(username: String, password: String): ApiResponse<LoginRegisterResponse> {
-        return getApiService().login(username, password)
+        return apiService.login(username, password)
     }
 
     suspend fun guestLogin(): ApiResponse<LoginRegisterResponse> {
-        return getApiService().guestLogin()
+        return apiService.guestLogin()
     }
 
     suspend fun logout(): ApiResponse<LogoutResponse> {
-        return getApiService().logout()
+        return apiService.logout()
     }
 
     suspend fun withdrawal(password: String): ApiResponse<WithdrawalResponse> {
-        return getApiService().withdrawal(password)
+        return apiService.withdrawal(password)
     }
 
     suspend fun membersValidationCheck(
@@ -72,7 +72,7 @@ class HttpRequestManger {
     ): ApiResponse<MembersValidationCheckResponse> {
         // Argument order must match the service signature exactly, since parameters are passed
         // positionally.
-        return getApiService().membersValidationCheck(
+        return apiService.membersValidationCheck(
             email,
             password,
             birthdate,
@@ -90,7 +90,7 @@ class HttpRequestManger {
         cellphone: String,
         magazine: Int,
     ): ApiResponse<LoginRegisterResponse> {
-        return getApiService().register(
+        return apiService.register(
             email,
             password,
             birthdate,
@@ -102,7 +102,7 @@ class HttpRequestManger {
     }
 
     suspend fun membersView(): ApiResponse<MembersViewResponse> {
-        return getApiService().membersView()
+        return apiService.membersView()
     }
 
     /**
@@ -116,7 +116,7 @@ class HttpRequestManger {
         password: String,
         magazine: Int,
     ): ApiResponse<MembersEditResponse> {
-        return getApiService().membersEdit(
+        return apiService.membersEdit(
             email,
             genderId,
             zipcode,
@@ -130,25 +130,25 @@ class HttpRequestManger {
      * variants also send an email.
      */
     suspend fun smsSend(cellphone: String): ApiResponse<EmptyResponse> {
-        return getApiService().smsSend(cellphone)
+        return apiService.smsSend(cellphone)
     }
 
     suspend fun membersSmsSend(cellphone: String, email: String): ApiResponse<EmptyResponse> {
-        return getApiService().membersSmsSend(
+        return apiService.membersSmsSend(
             cellphone,
             email,
         )
     }
 
     suspend fun smsAuth(cellphone: String, auth_code: String): ApiResponse<EmptyResponse> {
-        return getApiService().smsAuth(
+        return apiService.smsAuth(
             cellphone,
             auth_code,
         )
     }
 
     suspend fun membersAuth(cellphone: String, auth_code: String, email: String): ApiResponse<EmptyResponse> {
-        return getApiService().membersAuth(
+        return apiService.membersAuth(
             cellphone,
             auth_code,
             email,
@@ -156,37 +156,37 @@ class HttpRequestManger {
     }
 
     suspend fun cellphonesRegister(cellphone: String): ApiResponse<EmptyResponse> {
-        return getApiService().cellphonesRegister(cellphone)
+        return apiService.cellphonesRegister(cellphone)
     }
 
     suspend fun cellphonesRegister2(cellphone: String, email: String): ApiResponse<EmptyResponse> {
-        return getApiService().cellphonesRegister2(cellphone, email)
+        return apiService.cellphonesRegister2(cellphone, email)
     }
 
     suspend fun cellphonesResult(cellphone: String): ApiResponse<EmptyResponse> {
-        return getApiService().cellphonesResult(cellphone)
+        return apiService.cellphonesResult(cellphone)
     }
 
     suspend fun cellphonesResult2(cellphone: String, email: String): ApiResponse<EmptyResponse> {
-        return getApiService().cellphonesResult2(cellphone, email)
+        return apiService.cellphonesResult2(cellphone, email)
     }
 
     suspend fun myShopsAdd(id: Int, first: Int): ApiResponse<EmptyResponse> {
-        return getApiService().myShopsAdd(
+        return apiService.myShopsAdd(
             id,
             first,
         )
     }
 
     suspend fun myShopsDelete(id: Int, type: Int): ApiResponse<EmptyResponse> {
-        return getApiService().myShopsDelete(
+        return apiService.myShopsDelete(
             id,
             type,
         )
     }
 
     suspend fun myShopsIndex(): ApiResponse<ShopSearchResponse> {
-        return getApiService().myShopsIndex()
+        return apiService.myShopsIndex()
     }
 
     /**
@@ -200,7 +200,7 @@ class HttpRequestManger {
         myLatitude: Double?,
         myLongitude: Double?,
     ): ApiResponse<ShopSearchResponse> {
-        return getApiService().shopsSearch(
+        return apiService.shopsSearch(
             latitude,
             longitude,
             keyword,
@@ -210,7 +210,7 @@ class HttpRequestManger {
     }
 
     suspend fun locationSearch(): ApiResponse<LocationSearchResponse> {
-        return getApiService().locationSearch()
+        return apiService.locationSearch()
     }
 
     /**
@@ -221,29 +221,29 @@ class HttpRequestManger {
         lastItemId: Long?,
         perPage: Int,
     ): ApiResponse<MessagesResponse> {
-        return getApiService().noticesIndex(
+        return apiService.noticesIndex(
             lastItemId,
             perPage,
         )
     }
 
     suspend fun noticeDetail(id: Int): ApiResponse<MessageDetailResponse> {
-        return getApiService().noticeDetail(id)
+        return apiService.noticeDetail(id)
     }
 
     suspend fun countOpenPush(id: String): ApiResponse<EmptyResponse> {
-        return getApiService().countOpenPush(id)
+        return apiService.countOpenPush(id)
     }
 
     suspend fun messagesIndex(): ApiResponse<MessagesResponse> {
-        return getApiService().messagesIndex()
+        return apiService.messagesIndex()
     }
 
     /**
      * The name says index, but this calls the flavorsTop endpoint and returns FlavorTopResponse.
      */
     suspend fun flavorsIndex(): ApiResponse<FlavorTopResponse> {
-        return getApiService().flavorsTop()
+        return apiService.flavorsTop()
     }
 
     /**
@@ -253,33 +253,33 @@ class HttpRequestManger {
     suspend fun flavorSearch(
         map: Map<String, Any?>,
     ): ApiResponse<FlavorSearchResponse> {
-        return getApiService().flavorSearch(map)
+        return apiService.flavorSearch(map)
     }
 
     suspend fun flavorsCategories(page: Int): ApiResponse<FlavorCategoriesResponse> {
-        return getApiService().flavorsCategories(page)
+        return apiService.flavorsCategories(page)
     }
 
     suspend fun flavorsDetails(id: Int): ApiResponse<FlavorsDetailsResponse> {
-        return getApiService().flavorsDetails(id)
+        return apiService.flavorsDetails(id)
     }
 
     /**
      * Both coordinates may be null and are forwarded as they are.
      */
     suspend fun homes(latitude: Double?, longitude: Double?): ApiResponse<HomeResponse> {
-        return getApiService().homes(latitude, longitude)
+        return apiService.homes(latitude, longitude)
     }
 
     suspend fun couponsIndex(): ApiResponse<CouponsIndexResponse> {
-        return getApiService().couponsIndex()
+        return apiService.couponsIndex()
     }
 
     /**
      * The coupon id is sent as its decimal string, for example 42 becomes "42".
      */
     suspend fun getCouponGiftUrl(couponId: Int): ApiResponse<CouponGetGiftResponse> {
-        return getApiService().getCouponGiftUrl(couponId.toString())
+        return apiService.getCouponGiftUrl(couponId.toString())
     }
 
     /**
@@ -287,23 +287,23 @@ class HttpRequestManger {
      * time.
      */
     suspend fun couponsCheckin(map: Map<String, Any?>): ApiResponse<CouponsCheckInResponse> {
-        return getApiService().couponsCheckin(map)
+        return apiService.couponsCheckin(map)
     }
 
     suspend fun checkShopCode(shopCode: String): ApiResponse<CheckShopCodeResponse> {
-        return getApiService().checkShopCode(shopCode)
+        return apiService.checkShopCode(shopCode)
     }
 
     suspend fun favoriteFlavorList(): ApiResponse<FlavorsFavoriteResponse> {
-        return getApiService().favoriteFlavorList()
+        return apiService.favoriteFlavorList()
     }
 
     suspend fun favoriteFlavorAdd(id: Int): ApiResponse<EmptyResponse> {
-        return getApiService().favoriteFlavorAdd(id)
+        return apiService.favoriteFlavorAdd(id)
     }
 
     suspend fun favoriteFlavorDelete(id: Int): ApiResponse<EmptyResponse> {
-        return getApiService().favoriteFlavorDelete(id)
+        return apiService.favoriteFlavorDelete(id)
     }
 
     /**
@@ -315,39 +315,39 @@ class HttpRequestManger {
         alert: Int,
         sound: Int
     ): ApiResponse<EmptyResponse> {
-        return getApiService().memberDevices(token, badge, alert, sound)
+        return apiService.memberDevices(token, badge, alert, sound)
     }
 
     suspend fun pointsIndex(): ApiResponse<PointIndexResponse> {
-        return getApiService().pointsIndex()
+        return apiService.pointsIndex()
     }
 
     suspend fun pointsStamp(): ApiResponse<PointsStampResponse> {
-        return getApiService().pointsStamp()
+        return apiService.pointsStamp()
     }
 
     suspend fun pointsHistory(): ApiResponse<PointsHistoryResponse> {
-        return getApiService().pointsHistory()
+        return apiService.pointsHistory()
     }
 
     suspend fun pointsBenefits(): ApiResponse<PointsBenefitsResponse> {
-        return getApiService().pointsBenefits()
+        return apiService.pointsBenefits()
     }
 
     suspend fun membersMenu(): ApiResponse<MembersMenuResponse> {
-        return getApiService().membersMenu()
+        return apiService.membersMenu()
     }
 
     suspend fun noticesNewArrival(): ApiResponse<NewArrivalResponse> {
-        return getApiService().noticesNewArrival()
+        return apiService.noticesNewArrival()
     }
 
     suspend fun anniversariesIndex(): ApiResponse<AnniversariesIndexResponse> {
-        return getApiService().anniversariesIndex()
+        return apiService.anniversariesIndex()
     }
 
     suspend fun anniversariesAdd(name: String, date: String): ApiResponse<EmptyResponse> {
-        return getApiService().anniversariesAdd(name, date)
+        return apiService.anniversariesAdd(name, date)
     }
 
     /**
@@ -358,15 +358,15 @@ class HttpRequestManger {
         name: String?,
         date: String?
     ): ApiResponse<EmptyResponse> {
-        return getApiService().anniversariesEdit(id, name, date)
+        return apiService.anniversariesEdit(id, name, date)
     }
 
     suspend fun anniversariesDelete(id: String): ApiResponse<EmptyResponse> {
-        return getApiService().anniversariesDelete(id)
+        return apiService.anniversariesDelete(id)
     }
 
     suspend fun anniversariesCoupons(id: String): ApiResponse<AnniversariesCouponsResponse> {
-        return getApiService().anniversariesCoupons(id)
+        return apiService.anniversariesCoupons(id)
     }
 
     /**
@@ -374,14 +374,14 @@ class HttpRequestManger {
      * invoked.
      */
     suspend fun anniversariesGifts(id: String): ApiResponse<AnniversaryGiftResponse> {
-        return getApiService().anniversariesGiftList(id)
+        return apiService.anniversariesGiftList(id)
     }
 
     suspend fun anniversariesGetGift(
         giftId: Int,
         anniversaryId: String
     ): ApiResponse<EmptyResponse> {
-        return getApiService().anniversariesGetGift(giftId, anniversaryId)
+        return apiService.anniversariesGetGift(giftId, anniversaryId)
     }
 
     /**
@@ -392,11 +392,11 @@ class HttpRequestManger {
         shopCode: Int,
         anniversaryId: String
     ): ApiResponse<EmptyResponse> {
-        return getApiService().anniversariesCheckin(couponId, shopCode, anniversaryId)
+        return apiService.anniversariesCheckin(couponId, shopCode, anniversaryId)
     }
 
     suspend fun campaignStampsIndex(): ApiResponse<CampaignStampsResponse> {
-        return getApiService().campaignStampsIndex()
+        return apiService.campaignStampsIndex()
     }
 
     /**
@@ -404,26 +404,26 @@ class HttpRequestManger {
      * as the index and incentive calls.
      */
     suspend fun campaignStampsAdd(url: String): ApiResponse<CampaignStampsResponse> {
-        return getApiService().campaignStampsAdd(url)
+        return apiService.campaignStampsAdd(url)
     }
 
     suspend fun campaignStampsIncentive(): ApiResponse<CampaignStampsResponse> {
-        return getApiService().campaignStampsIncentive()
+        return apiService.campaignStampsIncentive()
     }
 
     suspend fun luckyBagsAdd(url: String): ApiResponse<LuckyBagsAddResponse> {
-        return getApiService().luckyBagsAdd(url)
+        return apiService.luckyBagsAdd(url)
     }
 
     /**
      * Only the kind field of ForceUpdateKind is sent, and the body is an EmptyResponse.
      */
     suspend fun checkForceUpdate(kind: ForceUpdateKind): ApiResponse<EmptyResponse> {
-        return getApiService().checkForceUpdateApp(kind.kind)
+        return apiService.checkForceUpdateApp(kind.kind)
     }
 
     suspend fun getMobileOrderToken(): ApiResponse<MobileOrderResponse> {
-        return getApiService().getMobileOrderToken()
+        return apiService.getMobileOrderToken()
     }
 
 }
