@@ -463,7 +463,7 @@ class StubServer @JvmOverloads constructor(seedFile: File = File("stubs/server/s
     }
 
     private fun fail(errors: Map<String, String>, code: String = "40000001") {
-        if (errors.isNotEmpty()) throw ApiError(400, code, "入力内容に誤りがあります。", errors)
+        if (errors.isNotEmpty()) throw ApiError(400, code, errors.values.singleOrNull() ?: "入力内容に誤りがあります。", errors)
     }
 
     private fun register(q: Req): JsonObject {
