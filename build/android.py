@@ -130,6 +130,27 @@ def missing_framework_attrs():
     return apk
 
 
+def app_res():
+    """src/main/res as aapt1 takes it: aapt1 has no navigation type, so each res/navigation/X.xml goes to xml/ under
+    another name and R.navigation.X becomes an alias (<item type="navigation">) of that xml resource."""
+    nav = "src/main/res/navigation"
+    if not os.path.isdir(nav):
+        return "src/main/res"
+    out = os.path.join(work, "app-res")
+    shutil.rmtree(out, ignore_errors=True)
+    shutil.copytree("src/main/res", out, ignore=lambda d, names: ["navigation"] if d == "src/main/res" else [])
+    os.makedirs(os.path.join(out, "xml"), exist_ok=True)
+    os.makedirs(os.path.join(out, "values"), exist_ok=True)
+    items = []
+    for name in sorted(os.listdir(nav)):
+        if name.endswith(".xml"):
+            shutil.copy(os.path.join(nav, name), os.path.join(out, "xml", "navigation_graph_" + name))
+            items.append(f'  <item type="navigation" name="{name[:-4]}">@xml/navigation_graph_{name[:-4]}</item>')
+    with open(os.path.join(out, "values", "navigation_aliases.xml"), "w") as f:
+        f.write("<resources>\n" + "\n".join(items) + "\n</resources>\n")
+    return out
+
+
 def main():
     shutil.rmtree(os.path.join(target, "app-src"), ignore_errors=True)  # Maven copies the sources that build afresh
     os.makedirs(classes, exist_ok=True)
@@ -161,7 +182,7 @@ def main():
            "-F", os.path.join(target, "resources.ap_"), "--extra-packages", ":".join(packages)]
     if os.path.isdir("src/main/assets"):
         cmd += ["-A", "src/main/assets"]
-    for res in ["src/main/res"] + lib_dirs:
+    for res in [app_res()] + lib_dirs:
         cmd += ["-S", res]
     result = subprocess.run(cmd, capture_output=True, text=True)
     errors = [l for l in result.stderr.splitlines() if "entry count inconsistent" not in l]
