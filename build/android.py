@@ -22,7 +22,9 @@ def explode(aar):
             if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
                 with zipfile.ZipFile(io.BytesIO(z.read(name))) as jar:
                     for entry in jar.infolist():
-                        if entry.is_dir() or entry.filename.startswith("META-INF/"):
+                        # META-INF is left out but for the .kotlin_module files that kotlinc finds top-level functions by
+                        if entry.is_dir() or (entry.filename.startswith("META-INF/")
+                                              and not entry.filename.endswith(".kotlin_module")):
                             continue
                         out = os.path.realpath(os.path.join(classes, entry.filename))
                         if not out.startswith(classes + os.sep):
