@@ -1,18 +1,28 @@
 package jp.co.calsazo.thirtyoneclub.data.model.bean
 
+import android.os.SystemClock
 import com.google.gson.Gson
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.time.LocalDate
 import java.time.ZoneId
 
 /** The validity rules a coupon from couponsIndex is shown and used by. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class CouponTest {
     private val today = LocalDate.now(ZoneId.of("Asia/Tokyo"))
+
+    /** Robolectric's clock starts at 1970: android.text.format.Time reads it. */
+    @Before
+    fun realClock() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+    }
 
     private fun coupon(start: LocalDate, end: LocalDate, level: Int = 0, limitDisplay: Int = -1, count: Int = 0): Coupon =
         Gson().fromJson(
