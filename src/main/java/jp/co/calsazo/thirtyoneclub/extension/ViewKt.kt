@@ -1,3 +1,5 @@
+@file:JvmName("ViewKt")
+
 package jp.co.calsazo.thirtyoneclub.extension
 
 import android.view.View
