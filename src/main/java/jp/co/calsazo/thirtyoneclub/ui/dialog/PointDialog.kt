@@ -146,7 +146,7 @@ class PointDialog : DialogFragment() {
         val lottieAnim = view.findViewById<LottieAnimationView>(R.id.rank_up)
         // Negative top and bottom margins of 348dp let the animation spill past its slot in the
         // RelativeLayout in both directions.
-        val positionAdjust = -348f.dp2pxOfDrawing()
+        val positionAdjust = -dp2pxOfDrawing(348f)
         (lottieAnim.layoutParams as RelativeLayout.LayoutParams).topMargin = positionAdjust
         (lottieAnim.layoutParams as RelativeLayout.LayoutParams).bottomMargin = positionAdjust
         // The composition loads asynchronously; a null result leaves the view without a

@@ -25,7 +25,7 @@ import jp.co.calsazo.thirtyoneclub.R
 import jp.co.calsazo.thirtyoneclub.app.util.imageloader.ImageLoader
 import jp.co.calsazo.thirtyoneclub.data.model.response.GetIncentive
 
-import me.hgj.jetpackmvvm.ext.util.getScreenWidth
+import me.hgj.jetpackmvvm.ext.util.screenWidth
 
 /**
  * Shows the incentive's image, title and value in a card with two Lottie animations. The dialog
@@ -40,8 +40,8 @@ class StampCampaignDialog(
         val dialogContainer = inflater.inflate(R.layout.layout_stamp_campaign_dialog, container)
         // 画面幅375基準で左右マージンを設定
         val stampCampaignDialog: CardView = dialogContainer.findViewById(R.id.stamp_campaign_dialog_card)
-        (stampCampaignDialog.layoutParams as RelativeLayout.LayoutParams).leftMargin = (getScreenWidth().toFloat() * 20F / 375f ).toInt()
-        (stampCampaignDialog.layoutParams as RelativeLayout.LayoutParams).rightMargin = (getScreenWidth().toFloat() * 20F / 375f ).toInt()
+        (stampCampaignDialog.layoutParams as RelativeLayout.LayoutParams).leftMargin = (screenWidth.toFloat() * 20F / 375f ).toInt()
+        (stampCampaignDialog.layoutParams as RelativeLayout.LayoutParams).rightMargin = (screenWidth.toFloat() * 20F / 375f ).toInt()
 
         val closeButton: Button = dialogContainer.findViewById(R.id.button_close)
         closeButton.setOnClickListener {

@@ -65,10 +65,10 @@ class ClassBenefitsFragment : BaseFragment<CouponListViewModel, FragmentClassBen
                         view.id == R.id.tv_coupon_terms -> {
                             activity?.supportFragmentManager?.let {
                                 CouponDialog.show(
-                                    fm = it,
-                                    title = getString(R.string.coupon_terms_and_conditions),
-                                    content = data.content,
-                                    type = null
+                                    it,
+                                    getString(R.string.coupon_terms_and_conditions),
+                                    data.content,
+                                    null
                                 )
                             }
                         }
@@ -159,11 +159,9 @@ class ClassBenefitsFragment : BaseFragment<CouponListViewModel, FragmentClassBen
                     else -> {
                         // navSafe may yield null, in which case no navigation happens.
                         navSafe()?.let {
-                            WebViewFragment.navigateToWebView(
-                                navController = it,
-                                url = coupon.url ?: "",
-                                isSafeArgs = true
-                            )
+                            with(WebViewFragment) { it.navigateToWebView(
+                                url = coupon.url ?: ""
+                            ) }
                         }
                     }
                 }

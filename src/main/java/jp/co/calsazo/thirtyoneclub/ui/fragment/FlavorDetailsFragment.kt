@@ -71,13 +71,13 @@ class FlavorDetailsFragment : BaseFragment<FlavorDetailsViewModel, FragmentFlavo
             // clickNoRepeat keeps a quick double tap from sending the request twice. Nothing is
             // sent while currentFlavorId is null.
             clickNoRepeat {
-                currentFlavorId?.let { flavorsCollectViewModel.addFavoriteFlavor(it) }
+                currentFlavorId?.let { flavorsCollectViewModel.requestFavoriteFlavorAdd(it) }
             }
         }
 
         fun deleteFavoriteFlavor() {
             clickNoRepeat {
-                currentFlavorId?.let { flavorsCollectViewModel.deleteFavoriteFlavor(it) }
+                currentFlavorId?.let { flavorsCollectViewModel.requestFavoriteFlavorDelete(it) }
             }
         }
 
@@ -422,7 +422,7 @@ class FlavorDetailsFragment : BaseFragment<FlavorDetailsViewModel, FragmentFlavo
     internal fun setCurrentItem(): Int? =
         if (currentFlavorId != null) {
             // corresponding selection
-            val index = data.list?.indexOfFirst { it.flavor?.id == currentFlavorId?.toString() }
+            val index = data.list?.indexOfFirst { it?.flavor?.id == currentFlavorId?.toString() }
             if (index != -1 && index != null) {
                 // Positions the pager at picList.size * 100 + index, so the current item sits far
                 // from position 0 and the page still matches index. With 3 pictures and index 2 it

@@ -129,7 +129,7 @@ class FlavorFragment : BaseFragment<FlavorViewModel, FragmentFlavorBinding>() {
                 // Guests get the register dialog with their validity period instead of the
                 // favourites screen.
                 if (!CacheUtil.isMember()) {
-                    showRegisterDialog(CacheUtil.getGuestValidityPeriod())
+                    showRegisterDialog(CacheUtil.guestValidityPeriod)
                 } else {
                     nav().navigateAction(R.id.action_to_flavorCollectFragment)
                 }

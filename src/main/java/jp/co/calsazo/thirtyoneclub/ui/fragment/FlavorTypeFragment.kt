@@ -93,7 +93,7 @@ class FlavorTypeFragment : BaseFragment<FlavorTypeViewModel, FragmentFlavorTopBi
         mDatabind.recycler.layoutManager = manager
 
         mDatabind.recycler.adapter = adapter
-        adapter.setOnItemClick { notice ->
+        adapter.onItemClick = { notice ->
             openWebViewOrBrowser(notice.ex_url, notice.html_body)
         }
         adapter.setEmptyView(getEmptyView())
@@ -138,8 +138,8 @@ class FlavorTypeFragment : BaseFragment<FlavorTypeViewModel, FragmentFlavorTopBi
                         )
 
                         // Guests get the registration dialog instead of the favorites screen.
-                        if (CacheUtil.isMember.not()) {
-                            showRegisterDialog(CacheUtil.getGuestValidityPeriod())
+                        if (CacheUtil.isMember().not()) {
+                            showRegisterDialog(CacheUtil.guestValidityPeriod)
                             return@clickNoRepeat
                         }
 
@@ -186,7 +186,7 @@ class FlavorTypeFragment : BaseFragment<FlavorTypeViewModel, FragmentFlavorTopBi
 
                     R.id.tag_button -> {
                         FlavorFilterSelectDialogFragment(
-                            this@FlavorTypeFragment, listTags, listSelectedTags
+                            this@FlavorTypeFragment, listTags.filterNotNull(), listSelectedTags
                         ).show(parentFragmentManager, "tag")
                     }
 
@@ -394,16 +394,16 @@ class FlavorTypeFragment : BaseFragment<FlavorTypeViewModel, FragmentFlavorTopBi
         // A non-blank URL takes priority: the user is asked first and the browser opens only on
         // the positive button; HTML content is shown only when there is no URL.
         if (url.isNullOrBlank().not()) {
-            context?.showAlert(message = R.string.survey_text,
-                    positiveButton = R.string.survey_btn_register,
-                    negativeButton = R.string.survey_btn_ok,
-                    positiveListener = {
+            context?.showAlert(messageResId = R.string.survey_text,
+                    okBtnId = R.string.survey_btn_register,
+                    cancelBtnId = R.string.survey_btn_ok,
+                    okListener = {
                         context?.openBrowser(url ?: "")
                     })
             return
         }
         if (html.isNullOrBlank().not())
-            openWebViewHtml(html ?: "", showTitle = true, isShowTitleBar = true)
+            openWebViewHtml(html ?: "", usingOldWebView = true, fromFlavorNotice = true)
     }
 
     lateinit var listener: FlavorFilterSelectDialogFragment.FlavorFilterListener
@@ -438,12 +438,12 @@ class FlavorTypeFragment : BaseFragment<FlavorTypeViewModel, FragmentFlavorTopBi
 
         //notice
         origin.notices?.let {
-            items.add(FlavorBean(type = 16, notice = it))
+            items.add(FlavorBean(type = 16, notices = it))
         }
 
         items.add(
             FlavorBean(
-                3, text_header_flavor = "今月のフレーバー", text_header_category_en = "FLAVOR"
+                3, title_name = "今月のフレーバー", title_name_en = "FLAVOR"
             )
         )
 
@@ -458,11 +458,11 @@ class FlavorTypeFragment : BaseFragment<FlavorTypeViewModel, FragmentFlavorTopBi
         items.add(
             FlavorBean(
                 2,
-                isSelectFavorite = oldSelectFavorite,
-                isSelectLimited = oldIsSelectLimit,
-                isSelectClassic = oldIsSelectNormal,
-                listTags = oldListTags,
-                total_items = list!!.size
+                is_selected_favorite = oldSelectFavorite,
+                is_selected_season = oldIsSelectLimit,
+                is_selected_standard = oldIsSelectNormal,
+                list_filter = oldListTags,
+                number_flavors = list!!.size
             )
         )
 
@@ -472,12 +472,12 @@ class FlavorTypeFragment : BaseFragment<FlavorTypeViewModel, FragmentFlavorTopBi
 
         // Seasonal flavors come first after the reversal
         val sortedList = list.sortedBy { it?.category == "season" }
-        // flavor_position_index counts from the head of the reversed list, so index 0 is the first
+        // index counts from the head of the reversed list, so index 0 is the first
         // seasonal flavor shown.
         sortedList.reversed().forEachIndexed { index, it ->
             items.add(
                 FlavorBean(
-                    4, flavor_id = it?.id, flavor_name = it?.name, favorite = 0, image_url = it?.image_url, back_color = it?.back_color, flavor_category = it?.category, is_favorite = it?.is_favorite, flavor_price = if (page == 0) null else it?.price, flavor_position_index = index
+                    4, flavor_id = it?.id, flavor_name = it?.name, flavor_origin = 0, flavor_pic = it?.image_url, flavor_rgb = it?.back_color, flavor_category = it?.category, flavor_favorite = it?.is_favorite, flavor_price = if (page == 0) null else it?.price, index = index
                 )
             )
         }
@@ -485,20 +485,20 @@ class FlavorTypeFragment : BaseFragment<FlavorTypeViewModel, FragmentFlavorTopBi
 
         if (list.isNotEmpty()) {
             origin.remark1?.apply {
-                items.add(FlavorBean(6, body_remark = this))
+                items.add(FlavorBean(6, remark = this))
             }
         }
         // CONE or CUP
         val cone_or_cup = origin.cone_or_cup
         items.add(
             FlavorBean(
-                3, text_header_flavor = "コーン or カップ", text_header_category_en = "CONE or CUP"
+                3, title_name = "コーン or カップ", title_name_en = "CONE or CUP"
             )
         )
 
         items.add(
             FlavorBean(
-                13, body_remark = getString(R.string.flavor_con_cup_description)
+                13, remark = getString(R.string.flavor_con_cup_description)
             )
         )
         // cone_or_cup!! throws when the response has no cone_or_cup; the type 11 row is added only
@@ -514,7 +514,7 @@ class FlavorTypeFragment : BaseFragment<FlavorTypeViewModel, FragmentFlavorTopBi
 
         items.add(
             FlavorBean(
-                12, total_item = origin.size
+                12, list_flavor_size = origin.size
             )
         )
 
@@ -525,22 +525,22 @@ class FlavorTypeFragment : BaseFragment<FlavorTypeViewModel, FragmentFlavorTopBi
                 items.add(
                     FlavorBean(
                         3,
-                        text_header_flavor = "バラエティボックス",
-                        text_header_category_en = "VARIETY BOX"
+                        title_name = "バラエティボックス",
+                        title_name_en = "VARIETY BOX"
                     )
                 )
 
-                items.add(FlavorBean(13, body_remark = it.first().description))
+                items.add(FlavorBean(13, remark = it.first().description))
                 it.forEachIndexed { index, varatey ->
                     items.add(
                         FlavorBean(
                             10,
-                            flavor_title = varatey.name,
-                            imag = varatey.image_url,
-                            tips = varatey.description,
-                            ex_body = varatey.ex_body,
-                            back_color = varatey.back_color,
-                            flavor_position_index = index
+                            news_title = varatey.name,
+                            news_pic = varatey.image_url,
+                            news_description = varatey.description,
+                            news_body = varatey.ex_body,
+                            flavor_rgb = varatey.back_color,
+                            index = index
                         )
                     )
                 }
@@ -554,8 +554,8 @@ class FlavorTypeFragment : BaseFragment<FlavorTypeViewModel, FragmentFlavorTopBi
                 it.forEach { handPack ->
                     items.add(
                         FlavorBean(
-                            5, flavor_title = handPack.flavor?.name, flavor_title_en = handPack.flavor?.let { it.name_en }
-                                .let { if (it.isNullOrBlank()) "HAND PACK" else it }, imag = handPack.flavor?.image_url, tips = handPack.flavor?.description, ex_body = handPack.flavor?.ex_body
+                            5, news_title = handPack.flavor?.name, news_title_en = handPack.flavor?.let { it.name_en }
+                                .let { if (it.isNullOrBlank()) "HAND PACK" else it }, news_pic = handPack.flavor?.image_url, news_description = handPack.flavor?.description, news_body = handPack.flavor?.ex_body
                         )
                     )
                 }
@@ -566,7 +566,7 @@ class FlavorTypeFragment : BaseFragment<FlavorTypeViewModel, FragmentFlavorTopBi
 
         origin.remark2?.let {
             items.add(FlavorBean(8))
-            items.add(FlavorBean(6, body_remark = it))
+            items.add(FlavorBean(6, remark = it))
         }
 
         return items
@@ -596,7 +596,7 @@ class FlavorTypeFragment : BaseFragment<FlavorTypeViewModel, FragmentFlavorTopBi
 
                         items.add(
                             FlavorBean(
-                                3, text_header_category_en = flavorX.sub_type_info?.name_en, text_header_flavor = flavorX.sub_type_info?.name, flavor_position_index = 0
+                                3, title_name_en = flavorX.sub_type_info?.name_en, title_name = flavorX.sub_type_info?.name, index = 0
                             )
                         )
                         // main.remark2 is shown once, under the header of the first sub group, and
@@ -607,7 +607,7 @@ class FlavorTypeFragment : BaseFragment<FlavorTypeViewModel, FragmentFlavorTopBi
                                     items.add(
                                         FlavorBean(
                                             13,
-                                            body_remark = origin.main.remark2,
+                                            remark = origin.main.remark2,
                                         )
                                     )
                                 }
@@ -620,12 +620,12 @@ class FlavorTypeFragment : BaseFragment<FlavorTypeViewModel, FragmentFlavorTopBi
                                     4,
                                     flavor_id = flavor?.flavor?.id,
                                     flavor_name = flavor?.flavor?.name,
-                                    image_url = flavor?.flavor?.image_url,
-                                    favorite = 1,
+                                    flavor_pic = flavor?.flavor?.image_url,
+                                    flavor_origin = 1,
                                     flavor_category = flavor?.flavor?.category,
                                     flavor_price = flavor?.flavor?.price,
-                                    back_color = origin.main?.type_rgb,
-                                    flavor_position_index = position
+                                    flavor_rgb = origin.main?.type_rgb,
+                                    index = position
                                 )
                             )
                         }
@@ -639,7 +639,7 @@ class FlavorTypeFragment : BaseFragment<FlavorTypeViewModel, FragmentFlavorTopBi
                 items.add(
                     FlavorBean(
                         6,
-                        body_remark = origin.main.remark,
+                        remark = origin.main.remark,
                     )
                 )
             }

@@ -89,7 +89,7 @@ class PointHistoryFragment : BaseFragment<PointsHistoryViewModel, FragmentPoints
         }.orEmpty())
         // The invalid flag is taken from the same selected tab as the list, so the list and its
         // display mode stay in step on every refresh.
-        pointHistoryViewModel.setInvalid(mDatabind.mileToggleSwitchTabLayout.selectedTabPosition == 1)
+        pointHistoryViewModel.invalid = mDatabind.mileToggleSwitchTabLayout.selectedTabPosition == 1
     }
 
     override fun onResume() {

@@ -21,8 +21,8 @@ import me.hgj.jetpackmvvm.base.viewmodel.isLoading
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.ext.util.clickNoRepeat
-import me.hgj.jetpackmvvm.ext.util.getDp
-import me.hgj.jetpackmvvm.ext.util.getScreenWidth
+import me.hgj.jetpackmvvm.ext.util.dp
+import me.hgj.jetpackmvvm.ext.util.screenWidth
 import me.hgj.jetpackmvvm.network.model.ForceUpdateKind
 import kotlin.math.roundToInt
 
@@ -62,9 +62,9 @@ class PointStampFragment: BaseFragment<PointsStampViewModel, FragmentPointsStamp
 
             // After a short delay, re-post the cards filled up to their target
             Handler(Looper.getMainLooper()).postDelayed({
-                // The items are copied with current set to target, so the filled state is posted
+                // The items are copied with now set to target, so the filled state is posted
                 // without changing the list held in mViewModel.
-                pointStampViewModel.items.postValue(stamps.map { it.copy(current = it.target) })
+                pointStampViewModel.items.postValue(stamps.map { it.copy(now = it.target) })
             }, 2000)
         }
     }
@@ -85,7 +85,7 @@ class PointStampFragment: BaseFragment<PointsStampViewModel, FragmentPointsStamp
             mDatabind.pointStampRecyclerView.scrollToPositionWithOffset(
                 page - 1,
                 -(
-                        (getScreenWidth().toDouble() / getDp(375)) * mDatabind.pointStampRecyclerView[0].height
+                        (screenWidth.toDouble() / 375.dp) * mDatabind.pointStampRecyclerView[0].height
                         ).roundToInt() / 8 * (offset % 32 / 4)
             )
         }
@@ -108,7 +108,7 @@ class PointStampFragment: BaseFragment<PointsStampViewModel, FragmentPointsStamp
     override fun onBackFromBackground() {
         // The force-update check is skipped while the stamp request is still loading, so the two
         // are not run together.
-        if (pointsViewModel.resultPointsStamp.isLoading) return
+        if (pointsViewModel.resultPointsStamp.isLoading()) return
         checkForceUpdate(ForceUpdateKind.POINTS)
     }
 

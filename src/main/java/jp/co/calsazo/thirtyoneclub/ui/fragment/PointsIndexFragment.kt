@@ -92,7 +92,7 @@ class PointsIndexFragment : BaseFragment<PointsViewModel, FragmentPointsIndexBin
                 mDatabind.swipe.isRefreshing = false
                 // On a failed load, the last cached barcode is still shown, so the member ID can
                 // be used offline. An empty cached value is ignored.
-                CacheUtil.getUserBarcodeId()?.let { userBarcodeId ->
+                CacheUtil.userBarcodeId.let { userBarcodeId ->
                     if (userBarcodeId.isNotEmpty()) {
                         mViewModel.brCodeId.set(userBarcodeId)
                         // Inserts a space after every 4 characters for display, e.g. "12345678"
@@ -142,7 +142,7 @@ class PointsIndexFragment : BaseFragment<PointsViewModel, FragmentPointsIndexBin
         // A null user_point or barcode_id becomes the text "null", and this is both cached and
         // displayed.
         val brCodeId = it.user_point?.barcode_id.toString()
-        CacheUtil.setUserBarcodeId(brCodeId)
+        CacheUtil.userBarcodeId = brCodeId
         mViewModel.brCodeId.set(brCodeId)
         val brCode = brCodeId.replace("(.{4})".toRegex(), "$1 ")
         mViewModel.brCode.set("ID：$brCode")
@@ -236,7 +236,7 @@ class PointsIndexFragment : BaseFragment<PointsViewModel, FragmentPointsIndexBin
             }
         // The finish callback is registered before any step runs, so the final animation starts as
         // soon as either branch below sets isUpgradeFinished to true.
-        mViewModel.isUpgradeFinished.addOnPropertyChangedCallback(callbackFinish)
+        mViewModel.isUpgradeFinished.addOnPropertyChangedCallback(callbackFinish!!)
 
         // Each class-up step is animated in turn; the final state is shown once all steps are done
         if (!it.user_point?.class_up_list.isNullOrEmpty()) {
@@ -303,7 +303,7 @@ class PointsIndexFragment : BaseFragment<PointsViewModel, FragmentPointsIndexBin
                     }
                 }
 
-            mViewModel.upgradeStep.addOnPropertyChangedCallback(callbackUpgrade)
+            mViewModel.upgradeStep.addOnPropertyChangedCallback(callbackUpgrade!!)
             // Setting step 0 fires the callback above and starts the chain; each PointDialog
             // dismissal moves it to step + 1, so steps play strictly one after another.
             mViewModel.upgradeStep.set(0)
@@ -344,11 +344,10 @@ class PointsIndexFragment : BaseFragment<PointsViewModel, FragmentPointsIndexBin
         // returning null skips the navigation without failing.
         Handler(Looper.getMainLooper()).postDelayed({
             navSafe()?.let { nav ->
-                WebViewOldFragment.navigateToWebViewOld(
-                    navController = nav,
+                with(WebViewOldFragment) { nav.navigateToWebViewOld(
                     url = what_is_point_url,
-                    title = "アイスマイルとは"
-                )
+                    headerTitle = "アイスマイルとは"
+                ) }
             }
         }, 500L)
     }
@@ -502,7 +501,7 @@ class PointsIndexFragment : BaseFragment<PointsViewModel, FragmentPointsIndexBin
                 showAppbarLike {
 
                     if (!CacheUtil.isMember()) {
-                        this@PointsIndexFragment.showRegisterDialog(CacheUtil.getGuestValidityPeriod())
+                        this@PointsIndexFragment.showRegisterDialog(CacheUtil.guestValidityPeriod)
                     } else {
                         nav().navigateAction(R.id.action_point_to_flavorCollectFragment)
                     }
@@ -600,11 +599,10 @@ class PointsIndexFragment : BaseFragment<PointsViewModel, FragmentPointsIndexBin
             clickNoRepeat {
                 if (mViewModel.isUpgradeFinished.get()) {
                     navSafe()?.let { nav ->
-                        WebViewOldFragment.navigateToWebViewOld(
-                            navController = nav,
+                        with(WebViewOldFragment) { nav.navigateToWebViewOld(
                             url = mViewModel.userPoint.get()?.what_is_point_url,
-                            title = "アイスマイルとは"
-                        )
+                            headerTitle = "アイスマイルとは"
+                        ) }
                     }
                 }
             }

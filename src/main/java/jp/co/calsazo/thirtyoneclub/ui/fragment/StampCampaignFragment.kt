@@ -507,7 +507,7 @@ class StampCampaignFragment :
                 // Example: with 4 columns, indices 0 and 4 start new rows.
                 if (index % horizontalNumber == 0) {
                     // 行の先頭で折り返す
-                    (stampView.layoutParams as FlexboxLayout.LayoutParams).wrapBefore = true
+                    (stampView.layoutParams as FlexboxLayout.LayoutParams).isWrapBefore = true
                 }
                 // True for every index at or past horizontalNumber. With 4 columns, indices 4 and
                 // up get the 13dp top gap.
@@ -673,7 +673,7 @@ class StampCampaignFragment :
         // then would throw.
         if (isAdded) {
             showErrorAlertDialog(getString(R.string.stamp_campaign_resource_load_fail),
-                block = { nav().popBackStack() })
+                clickMethod = { nav().popBackStack() })
         }
     }
 
@@ -685,7 +685,7 @@ class StampCampaignFragment :
                 it.hideAppbarRightIcon()
                 it.setAppbarTitle(getString(R.string.stamp_campaign_title))
                 it.setAppbarLeftIcon(
-                    icon = AppCompatResources.getDrawable(
+                    drawable = AppCompatResources.getDrawable(
                         requireContext(),
                         R.drawable.icon_left,
                     ),
