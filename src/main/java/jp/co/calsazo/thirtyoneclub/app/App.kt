@@ -44,7 +44,7 @@ class App : BaseApp() {
         appViewModelInstance = appViewModelProvider.get(AppViewModel::class.java)
         redirectViewModelInstance = appViewModelProvider.get(RedirectViewModel::class.java)
         this.initAppsFlyer()
-        createOrUpdateNotificationChannel(this)
+        this.createOrUpdateNotificationChannel()
 
         // A Repro setup failure is logged and swallowed so app startup still completes.
         try {

@@ -19,13 +19,13 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         Repro.setPushRegistrationID(token)
-        CacheUtil.setFirebaseToken(token)
+        CacheUtil.firebaseToken = token
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
 
-        val authToken = CacheUtil.getToken()
+        val authToken = CacheUtil.token
         // Ignores pushes while there is no stored auth token, whether null or empty.
         if (!authToken.isNullOrEmpty().not()) return
 

@@ -301,24 +301,25 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
             1 -> {
                 context?.let { context ->
                     context.showDialogFragment(
-                        fragmentManager = activity.supportFragmentManager,
-                        titleTextViewContent = forceUpdate.title,
-                        messageTextViewContent = forceUpdate.message,
-                        okButtonTextViewContent = forceUpdate.buttonStore,
-                        okClickMethod = { this@BaseFragment.context?.openGooglePlay() },
+                        fm = activity.supportFragmentManager,
+                        title = forceUpdate.title,
+                        message = forceUpdate.message,
+                        okBtn = forceUpdate.buttonStore,
+                        okListener = { this@BaseFragment.context?.openGooglePlay() },
+                        cancelBtnId = null,
                     )
                 }
             }
             2 -> {
                 context?.let { context ->
                     context.showDialogFragment(
-                        fragmentManager = activity.supportFragmentManager,
-                        titleTextViewContent = forceUpdate.title,
-                        messageTextViewContent = forceUpdate.message,
-                        okButtonTextViewContent = forceUpdate.buttonStore,
-                        okClickMethod = { this@BaseFragment.context?.openGooglePlay() },
-                        cancelButtonTextViewContent = forceUpdate.buttonHome,
-                        cancelClickMethod = { (activity as? MainActivity)?.moveToHome() },
+                        fm = activity.supportFragmentManager,
+                        title = forceUpdate.title,
+                        message = forceUpdate.message,
+                        okBtn = forceUpdate.buttonStore,
+                        okListener = { this@BaseFragment.context?.openGooglePlay() },
+                        cancelBtn = forceUpdate.buttonHome,
+                        cancelListener = { (activity as? MainActivity)?.moveToHome() },
                     )
                 }
             }
@@ -437,7 +438,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
             if (CacheUtil.registerPopupFirstShow) {
                 setPositiveButton("本会員登録にすすむ") { dialog, _ ->
                     dialog.dismiss()
-                    navSafe()?.let { RegisterFragment.navigateToRegister(it) }
+                    navSafe()?.let { with(RegisterFragment) { it.navigateToRegister() } }
                 }
                 setNegativeButton("今すぐ使う") { dialog, _ ->
                     dialog.dismiss()
@@ -445,7 +446,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
             } else {
                 setPositiveButton("本会員登録にすすむ") { dialog, _ ->
                     dialog.dismiss()
-                    navSafe()?.let { RegisterFragment.navigateToRegister(it) }
+                    navSafe()?.let { with(RegisterFragment) { it.navigateToRegister() } }
                 }
                 setNegativeButton("あとで") { dialog, _ ->
                     dialog.dismiss()
@@ -482,7 +483,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     fun requestLocationPermission() {
         // Cleared before launching so the request is not repeated even if the user dismisses the
         // prompt.
-        appViewModel.needToRequestLocationPermission = false
+        appViewModel.isNeedToRequestLocationPermission = false
         locationPermissionRequest.launch(
             arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -568,7 +569,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                 with(WebViewOldFragment) {
                     controller.navigateToWebViewOld(
                         html = html,
-                        isForceShowAppIcon = true,
+                        showHeaderIcon = true,
                         needOpenExternalBrowser = needOpenExternalBrowser,
                         fromFlavorNotice = fromFlavorNotice,
                     )
@@ -597,7 +598,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                 with(WebViewOldFragment) {
                     controller.navigateToWebViewOld(
                         url = url,
-                        isForceShowAppIcon = true,
+                        showHeaderIcon = true,
                         needOpenExternalBrowser = needOpenExternalBrowser,
                     )
                 }
@@ -607,7 +608,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                 with(WebViewFragment) {
                     controller.navigateToWebView(
                         url = url,
-                        isForceShowAppIcon = isForceShowAppIcon,
+                        showHeaderIcon = isForceShowAppIcon,
                         needOpenExternalBrowser = needOpenExternalBrowser,
                     )
                 }
@@ -641,10 +642,10 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                 } else {
                     context?.run {
                         showAlert(
-                            message = R.string.survey_text,
-                            positiveButtonText = R.string.survey_btn_ok,
-                            negativeButtonText = R.string.survey_btn_register,
-                            positiveClickMethod = { context?.openBrowser(url) }
+                            messageResId = R.string.survey_text,
+                            okBtnId = R.string.survey_btn_ok,
+                            cancelBtnId = R.string.survey_btn_register,
+                            okListener = { context?.openBrowser(url) }
                         )
                     }
                 }
@@ -725,11 +726,11 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         } else if (CacheUtil.isGuest()) {
             context?.run {
                 showAlert(
-                    message = R.string.mobile_order_guest,
-                    positiveButtonText = R.string.mobile_order_btn_register,
-                    negativeButtonText = R.string.mobile_order_btn_later,
-                    positiveClickMethod = {
-                        navSafe()?.let { RegisterFragment.navigateToRegister(it) }
+                    messageResId = R.string.mobile_order_guest,
+                    okBtnId = R.string.mobile_order_btn_register,
+                    cancelBtnId = R.string.mobile_order_btn_later,
+                    okListener = {
+                        navSafe()?.let { with(RegisterFragment) { it.navigateToRegister() } }
                     })
             }
         }
@@ -744,11 +745,11 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         } else if (CacheUtil.isGuest()) {
             context?.run {
                 showAlert(
-                    message = R.string.mobile_order_guest,
-                    positiveButtonText = R.string.mobile_order_btn_register,
-                    negativeButtonText = R.string.mobile_order_btn_later,
-                    positiveClickMethod = {
-                        navSafe()?.let { RegisterFragment.navigateToRegister(it) }
+                    messageResId = R.string.mobile_order_guest,
+                    okBtnId = R.string.mobile_order_btn_register,
+                    cancelBtnId = R.string.mobile_order_btn_later,
+                    okListener = {
+                        navSafe()?.let { with(RegisterFragment) { it.navigateToRegister() } }
                     })
             }
         }
@@ -763,11 +764,11 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         } else if (CacheUtil.isGuest()) {
             context?.run {
                 showAlert(
-                    message = R.string.mobile_order_guest,
-                    positiveButtonText = R.string.mobile_order_btn_register,
-                    negativeButtonText = R.string.mobile_order_btn_later,
-                    positiveClickMethod = {
-                        navSafe()?.let { RegisterFragment.navigateToRegister(it) }
+                    messageResId = R.string.mobile_order_guest,
+                    okBtnId = R.string.mobile_order_btn_register,
+                    cancelBtnId = R.string.mobile_order_btn_later,
+                    okListener = {
+                        navSafe()?.let { with(RegisterFragment) { it.navigateToRegister() } }
                     })
             }
         }
@@ -781,7 +782,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                 resultState = resultState,
                 onSuccess = { url ->
                     Timber.d("HomeClick mobile order: final url = $url")
-                    val userBarcodeId = CacheUtil.getUserBarcodeId()
+                    val userBarcodeId = CacheUtil.userBarcodeId
                     if (userBarcodeId.length > 0) {
                         // A URL that already carries relation_code is opened as is; otherwise the
                         // barcode id is appended. Nothing opens when the stored barcode id is

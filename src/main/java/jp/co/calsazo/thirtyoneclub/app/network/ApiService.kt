@@ -115,14 +115,14 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/1.0/sms/auth")
     suspend fun smsAuth(
-        @Field("cellphone") cellphone: String,
+        @Field("cellphone") cellphone: String?,
         @Field("auth_code") auth_code: String,
     ): ApiResponse<EmptyResponse>
 
     @FormUrlEncoded
     @POST("api/1.0/members/smsAuth")
     suspend fun membersAuth(
-        @Field("cellphone") cellphone: String,
+        @Field("cellphone") cellphone: String?,
         @Field("auth_code") auth_code: String,
         @Field("email") email: String,
     ): ApiResponse<EmptyResponse>

@@ -164,6 +164,6 @@ fun Context.showDialogFragment(
         }
         .create()
         .apply {
-            show(fm, tag = tag, cancelListener = cancelListener, okListener = okListener)
+            show(fm, tag = tag, negativeListener = cancelListener, positiveListener = okListener)
         }
 }

@@ -21,7 +21,7 @@ class MobileOrderViewModel : BaseViewModel() {
             { httpRequestCoroutine.getMobileOrderToken() },
             mobileOrderToken,
             true,
-            success = {
+            convert = {
                 // 取得したトークンを注文URLのパラメータに付与する
                 orderUrl.addMobileOrderTokenParam(it.token ?: "")
             }

@@ -76,12 +76,12 @@ class RequestAnniversaryViewModel : BaseViewModel() {
      */
     fun requestAnniversaryGifts(id: String) {
         request(
-            block = {
+            requestCoroutineBlock = {
                 httpRequestCoroutine.anniversariesGifts(id)
             },
             resultState = resultAnniversariesGifts,
             isShowDialog = true,
-            transform = { response ->
+            convert = { response ->
                 response.gifts?.map {
                     // Each response gift is mapped to an AnniversaryGift bean before it reaches
                     // observers.
@@ -116,12 +116,12 @@ class RequestAnniversaryViewModel : BaseViewModel() {
     }
 
     /**
-     * The trailing comma after isShowDialog is legal Kotlin; block, resultState and isShowDialog
-     * are passed by name.
+     * The trailing comma after isShowDialog is legal Kotlin; requestCoroutineBlock, resultState and
+     * isShowDialog are passed by name.
      */
     fun requestCheckShopCode(shopCode: String) {
         request(
-            block = {
+            requestCoroutineBlock = {
                 httpRequestCoroutine.checkShopCode(shopCode)
             },
             resultState = resultCheckShopCode,

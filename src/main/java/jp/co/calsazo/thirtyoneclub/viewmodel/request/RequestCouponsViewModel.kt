@@ -16,7 +16,7 @@ import me.hgj.jetpackmvvm.state.ResultState
  */
 class RequestCouponsViewModel : BaseViewModel() {
     var resultCouponsIndex = MutableLiveData<ResultState<CouponsIndexResponse>>()
-    val resultCouponGetGift = MutableLiveData<ResultState<Coupon>>()
+    val resultCouponGetGift = MutableLiveData<ResultState<Coupon?>>()
     var resultCouponsCheckIn = MutableLiveData<ResultState<CouponsCheckInResponse>>()
     var resultCheckShopCode = MutableLiveData<ResultState<CheckShopCodeResponse>>()
 
@@ -27,7 +27,7 @@ class RequestCouponsViewModel : BaseViewModel() {
     fun requestGetGiftUrl(couponId: Int) {
         // The response is unwrapped so observers of resultCouponGetGift receive the Coupon itself,
         // not the response wrapper.
-        request({ httpRequestCoroutine.getCouponGiftUrl(couponId) }, resultCouponGetGift, true, success = { it.coupon })
+        request({ httpRequestCoroutine.getCouponGiftUrl(couponId) }, resultCouponGetGift, true, convert = { it.coupon })
     }
 
     fun requestCouponsCheckIn(id: Int, shopCode: Int?=null, count: Int?=null) {

@@ -18,6 +18,6 @@ class RequestForceUpdateViewModel : BaseViewModel() {
   fun checkForceUpdate(kind: ForceUpdateKind) {
     // A missing maintenance2 block maps to ForceUpdate.none(), so observers always get a value and
     // never a null result for that case.
-    request({ httpRequestCoroutine.checkForceUpdate(kind) }, forceUpdateResult, isShowDialog = true, convertor = { it.maintenance2?.toDomain() ?: ForceUpdate.none() })
+    request({ httpRequestCoroutine.checkForceUpdate(kind) }, forceUpdateResult, isShowDialog = true, convert = { it.maintenance2?.toDomain() ?: ForceUpdate.none() })
   }
 }

@@ -16,7 +16,7 @@ class RequestMessagesViewModel : BaseViewModel() {
 
     var resultMessageIndex = MutableLiveData<ResultState<MessagesResponse>>()
 
-    val resultMessageDetail = MutableLiveData<ResultState<Notice>>()
+    val resultMessageDetail = MutableLiveData<ResultState<Notice?>>()
 
     private val resultCountOpenPush = MutableLiveData<ResultState<EmptyResponse>>()
 

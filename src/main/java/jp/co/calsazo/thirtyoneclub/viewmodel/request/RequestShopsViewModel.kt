@@ -27,10 +27,10 @@ class RequestShopsViewModel : BaseViewModel() {
         // The keyword is captured when the call is made. A null keyword is paired as "", so
         // observers never receive null.
         request(
-            { httpRequestCoroutine.shopsSearch(latitude, longitude, keyword, myLatitude, myLongitude) },
+            { httpRequestCoroutine.shopsSearch(latitude, longitude, keyword ?: "", myLatitude, myLongitude) },
             searchResult,
             true,
-            transform = {
+            convert = {
                 Pair(it, keyword ?: "")
             }
         )

@@ -14,32 +14,32 @@ class PointsStampViewModel : BaseViewModel() {
      */
     val incentive20 = MediatorLiveData<Boolean>().apply {
         addSource(userStamp) {
-            value = it.incentive_list?.firstOrNull { i -> i.title == 20 }?.value ?: false
+            value = it.incentive_list?.firstOrNull { i -> i?.title == 20 }?.value ?: false
         }
     }
     val incentive31 = MediatorLiveData<Boolean>().apply {
         addSource(userStamp) {
-            value = it.incentive_list?.firstOrNull { i -> i.title == 31 }?.value ?: false
+            value = it.incentive_list?.firstOrNull { i -> i?.title == 31 }?.value ?: false
         }
     }
     val incentive50 = MediatorLiveData<Boolean>().apply {
         addSource(userStamp) {
-            value = it.incentive_list?.firstOrNull { i -> i.title == 50 }?.value ?: false
+            value = it.incentive_list?.firstOrNull { i -> i?.title == 50 }?.value ?: false
         }
     }
     val incentive100 = MediatorLiveData<Boolean>().apply {
         addSource(userStamp) {
-            value = it.incentive_list?.firstOrNull { i -> i.title == 100 }?.value ?: false
+            value = it.incentive_list?.firstOrNull { i -> i?.title == 100 }?.value ?: false
         }
     }
     val incentive200 = MediatorLiveData<Boolean>().apply {
         addSource(userStamp) {
-            value = it.incentive_list?.firstOrNull { i -> i.title == 200 }?.value ?: false
+            value = it.incentive_list?.firstOrNull { i -> i?.title == 200 }?.value ?: false
         }
     }
     val incentive310 = MediatorLiveData<Boolean>().apply {
         addSource(userStamp) {
-            value = it.incentive_list?.firstOrNull { i -> i.title == 310 }?.value ?: false
+            value = it.incentive_list?.firstOrNull { i -> i?.title == 310 }?.value ?: false
         }
     }
     val stampCards = MediatorLiveData<List<StampCard>>().apply {

@@ -20,6 +20,7 @@ import java.util.concurrent.ExecutionException
 
 import jp.co.calsazo.thirtyoneclub.R
 import jp.co.calsazo.thirtyoneclub.app.base.GlideApp
+import jp.wasabeef.glide.transformations.ColorFilterTransformation
 
 import me.hgj.jetpackmvvm.ext.util.dp
 

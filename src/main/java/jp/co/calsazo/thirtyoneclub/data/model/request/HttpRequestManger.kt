@@ -140,14 +140,14 @@ class HttpRequestManger {
         )
     }
 
-    suspend fun smsAuth(cellphone: String, auth_code: String): ApiResponse<EmptyResponse> {
+    suspend fun smsAuth(cellphone: String?, auth_code: String): ApiResponse<EmptyResponse> {
         return apiService.smsAuth(
             cellphone,
             auth_code,
         )
     }
 
-    suspend fun membersAuth(cellphone: String, auth_code: String, email: String): ApiResponse<EmptyResponse> {
+    suspend fun membersAuth(cellphone: String?, auth_code: String, email: String): ApiResponse<EmptyResponse> {
         return apiService.membersAuth(
             cellphone,
             auth_code,

@@ -23,9 +23,9 @@ data class Anniversary(
     @SerializedName(value = "validity_term_text")
     var validityTermText: String? = null,
     @SerializedName(value = "edit_date_start")
-    var editDateStart: String,
+    var editDateStart: String?,
     @SerializedName(value = "edit_date_end")
-    var editDateEnd: String,
+    var editDateEnd: String?,
     var isAdd: Boolean = false
 ): Parcelable {
 

@@ -2,6 +2,7 @@ package jp.co.calsazo.thirtyoneclub.data.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Home-screen payload. Every section is optional, and null is kept distinct from an empty list
@@ -140,7 +141,7 @@ data class HomeResponse (
                     mutableListOf<Message>()
                 val length = parcel.readInt()
                 for (i in 0 until length) {
-                    messages.add(Message.CREATOR.createFromParcel(parcel))
+                    messages.add(parcelableCreator<Message>().createFromParcel(parcel))
                 }
                 messages
             }

@@ -25,7 +25,7 @@ data class ShopSearchResponse(val shops: List<Shop>): ApiResponse.Result(), Parc
             val size = parcel.readInt()
             val shops = ArrayList<Shop>(size)
             for (i in 0 until size) {
-                shops.add(Shop.createFromParcel(parcel))
+                shops.add(Shop.CREATOR.createFromParcel(parcel))
             }
             return ShopSearchResponse(shops)
         }
