@@ -22,6 +22,8 @@ abstract class BaseBannerAdapter<T> : RecyclerView.Adapter<BaseViewHolder<T>>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<T> {
         val itemView = LayoutInflater.from(parent.context).inflate(getLayoutId(viewType), parent, false)
+        // ViewPager2 needs every page to fill it, whatever the page layout's root says.
+        itemView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return createViewHolder(parent, itemView, viewType)
     }
 
