@@ -154,7 +154,9 @@ def app_res():
 
 
 def main():
-    shutil.rmtree(os.path.join(target, "app-src"), ignore_errors=True)  # Maven copies the sources that build afresh
+    # the app's sources and classes are made afresh each build, so that a file taken out of the build leaves no class behind
+    shutil.rmtree(os.path.join(target, "app-src"), ignore_errors=True)
+    shutil.rmtree(os.path.join(classes, "jp", "co"), ignore_errors=True)
     os.makedirs(classes, exist_ok=True)
     os.makedirs(work, exist_ok=True)
     aars = sorted(os.path.join(aar_dir, a) for a in os.listdir(aar_dir) if a.endswith(".aar"))
