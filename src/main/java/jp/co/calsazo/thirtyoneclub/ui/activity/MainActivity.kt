@@ -302,7 +302,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
      */
     fun popBackToFirstLevelPage() {
         val navController = Navigation.findNavController(this@MainActivity, R.id.host_fragment)
-        val iterator = navController.backStack.iterator()
+        val iterator = navController.currentBackStack.value.iterator()
         while (iterator.hasNext()) {
             when (iterator.next().destination.id) {
                 R.id.couponFragment -> {
@@ -468,10 +468,9 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
                 }
             }
         }
-        // Only a successful detail result is acted on; the error callback is empty, so failures
-        // are ignored silently.
+        // Only a successful detail result is acted on; failures are only logged.
         messageViewModel.resultMessageDetail.observe(this) { resultState ->
-            parseState(resultState, ::toMessageDetails, {})
+            parseState(resultState, MessageDetailsObserver(this), ExceptionLogger)
         }
         Timber.d("Push createObserver()")
         // Intents are handled here, after observers are registered, so redirect events raised by
@@ -485,7 +484,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         handlePushRepro()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The new intent is stored because onFcmPush and onUrlScheme later read `intent` rather
         // than their argument.
@@ -550,7 +549,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
     }
 
     fun getAppbarTitle(): Pair<Boolean, String>? {
-        val binding = getBinding()
+        val binding = mDatabind
         val tvAppbarTitle = binding?.tvAppbarTitle ?: return null
         return (tvAppbarTitle.visibility == View.VISIBLE) to tvAppbarTitle.text.toString()
     }
@@ -653,7 +652,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
      * most once. Calls from onResume and from the bus event therefore cannot handle it twice.
      */
     private fun handlePushRepro() {
-        if (!CacheUtil.isLogin) return
+        if (!CacheUtil.isLogin()) return
         val navController = currentFrag()
         if (navController == R.id.loginFragment) {
             // 登录页面不接受任何 push
@@ -678,7 +677,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
             val currentFragment =
                 supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment
             val fragment = currentFragment.childFragmentManager.fragments.firstOrNull()
-            (fragment as? BaseFragment)?.openMobileOrderUrl(R.string.open_browser_tip, uri.toString())
+            (fragment as? BaseFragment<*, *>)?.openMobileOrderUrl(R.string.open_browser_tip, uri.toString())
             return
         } else if (uri.toString().contains(getString(R.string.survey_host))) {
             // Repro push 的问卷链接附加会员条码后用浏览器打开
@@ -688,7 +687,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
                 val currentFragment =
                     supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment
                 val fragment = currentFragment.childFragmentManager.fragments.firstOrNull()
-                (fragment as? BaseFragment)?.openBrowser(uri.toString().addBarCodeParam(barcodeId))
+                (fragment as? BaseFragment<*, *>)?.openBrowser(uri.toString().addBarCodeParam(barcodeId))
             }
             return
         }
@@ -785,7 +784,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
      * ".../message123" gives 123.
      */
     private fun onDynamicLink(navController: NavController, path: String) {
-        if (!CacheUtil.isLogin) return
+        if (!CacheUtil.isLogin()) return
         when {
             path.contains("home") -> redirectViewModel.redirectEvent.value = TAB_HOME
             path.contains("flavor") -> redirectViewModel.redirectEvent.value = TAB_FLAVOR
@@ -805,13 +804,13 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
      * "e-gift".
      */
     private fun onUrlScheme(navController: NavController, path: String) {
-        if (!CacheUtil.isLogin) {
+        if (!CacheUtil.isLogin()) {
             navController.popBackStack(R.id.loginFragment, false)
             appViewModel.loginOrigin.set(4)
             return
         }
 
-        if (!CacheUtil.isMember) {
+        if (!CacheUtil.isMember()) {
             showEGiftRegisterDialog(CacheUtil.guestValidityPeriod)
             return
         }
@@ -819,13 +818,13 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
             navController.popBackStack(R.id.homeFragment, false)
             val bundle = Bundle()
             bundle.putString("e-gift", path)
-            navigateAction(navController, R.id.action_to_couponFragment, bundle)
+            navController.navigateAction(R.id.action_to_couponFragment, bundle)
             setCurrentBottomItem(TAB_COUPON)
         }
     }
 
     private fun onFcmPush(navController: NavController) {
-        if (!CacheUtil.isLogin) return
+        if (!CacheUtil.isLogin()) return
         val link: String? = intent.getStringExtra(EXTRA_PUSH_LINK)
         link?.let {
             Timber.tag("DeepLink").d("Push link = $it")
@@ -855,7 +854,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         } else if (link.contains("31ice://flavor") || link.contains("31icejp://flavor")) {
             val bundle = Bundle()
             bundle.putString("flavorDetailId", link.getLastBitFromUrl())
-            navigateAction(navController, R.id.action_to_flavorFragment, bundle)
+            navController.navigateAction(R.id.action_to_flavorFragment, bundle)
             setCurrentBottomItem(TAB_FLAVOR)
         } else if (link.contains("message")) {
             getMessageDetail(link.getLastBitFromUrl().substringAfter("message"))
@@ -871,7 +870,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         // registerDialogShowing stops repeated taps from stacking dialogs. It is reset only by the
         // dialog buttons, and the dialog cannot be cancelled, so a button tap is the only way to
         // clear it.
-        if (CacheUtil.isMember) return false
+        if (CacheUtil.isMember()) return false
         if (!registerDialogShowing) {
             showRegisterDialog(CacheUtil.guestValidityPeriod)
             registerDialogShowing = true
@@ -890,7 +889,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
             setCurrentBottomItem(TAB_POINT)
             val bundle = Bundle()
             bundle.putInt("move_to_child", 1)
-            navigateAction(navController, R.id.action_to_pointFragment, bundle)
+            navController.navigateAction(R.id.action_to_pointFragment, bundle)
             redirectViewModel.pushEventPoint.value = 1
         }
     }
@@ -902,7 +901,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
             setCurrentBottomItem(TAB_POINT)
             val bundle = Bundle()
             bundle.putInt("move_to_child", 2)
-            navigateAction(navController, R.id.action_to_pointFragment, bundle)
+            navController.navigateAction(R.id.action_to_pointFragment, bundle)
             redirectViewModel.pushEventPoint.value = 2
         }
     }
@@ -911,14 +910,14 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         if (checkUserStatus()) return
         val bundle = Bundle()
         bundle.putInt("selectedTab", tab)
-        navigateAction(navController, R.id.action_to_flavorFragment, bundle)
+        navController.navigateAction(R.id.action_to_flavorFragment, bundle)
         redirectViewModel.pushEventIcemile.value = tab
         setCurrentBottomItem(TAB_FLAVOR)
     }
 
     private fun toStampCamp(navController: NavController) {
         if (checkUserStatus()) return
-        navigateAction(navController, R.id.action_to_stampCampaignFragment)
+        navController.navigateAction(R.id.action_to_stampCampaignFragment)
     }
 
     private fun toIceMile() {
@@ -936,7 +935,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         if (checkUserStatus()) return
         val bundle = Bundle()
         bundle.putString("couponTag", "anniversary")
-        navigateAction(navController, R.id.action_to_couponFragment, bundle)
+        navController.navigateAction(R.id.action_to_couponFragment, bundle)
         redirectViewModel.pushEventAnniversary.value = true
         setCurrentBottomItem(TAB_COUPON)
     }
@@ -960,7 +959,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
     }
 
     internal fun toMessageDetails(notice: Notice) {
-        if (!CacheUtil.isLogin) return
+        if (!CacheUtil.isLogin()) return
         val currentFragment =
             supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment
         val navController = currentFragment.navController
@@ -974,7 +973,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
             with(WebViewOldFragment) {
                 navController.navigateToWebViewOld(
                     url = notice.url,
-                    htmlBody = notice.html_body,
+                    html = notice.html_body,
                     false, null, false, false, true, true
                 )
             }
@@ -998,7 +997,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
             builder.setPositiveButton("本会員登録にすすむ") { dialog, _ ->
                 dialog.dismiss()
                 registerDialogShowing = false
-                RegisterFragment.navigateToRegister(navController)
+                with(RegisterFragment) { navController.navigateToRegister() }
             }
             builder.setNegativeButton("今すぐ使う") { dialog, _ ->
                 dialog.dismiss()
@@ -1008,7 +1007,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
             builder.setPositiveButton("本会員登録にすすむ") { dialog, _ ->
                 dialog.dismiss()
                 registerDialogShowing = false
-                RegisterFragment.navigateToRegister(navController)
+                with(RegisterFragment) { navController.navigateToRegister() }
             }
             builder.setNegativeButton("あとで") { dialog, _ ->
                 dialog.dismiss()
@@ -1037,7 +1036,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         builder.setMessage("本会員登録完了後、スマホ限定チケット保存ページ(Webページ)に戻り、もう一度「保存ボタン」をタップして保存してください。\n" + "また、仮登録状態の有効期限は$expiredDate" + "までです。有効期限内に本会員登録を完了してください。")
         builder.setPositiveButton("本会員登録にすすむ") { dialog, _ ->
             dialog.dismiss()
-            RegisterFragment.navigateToRegister(navController)
+            with(RegisterFragment) { navController.navigateToRegister() }
         }
         builder.setNegativeButton("あとで") { dialog, _ ->
             dialog.dismiss()

@@ -35,10 +35,10 @@ open class CustomViewFinderView(context: Context, attrs: AttributeSet) :
     var mLineRate = 0.1f
 
     // 四角の線の深さ
-    var mLineDepth = dp2px(3)
+    var mLineDepth = dp2px(3).toFloat()
 
     // 線を太くする、間隔を狭くするオフセット
-    var mLineOffset = dp2px(15)
+    var mLineOffset = dp2px(15).toFloat()
 
     // Scan line
     var mScanLineDepth = dp2px(4)
