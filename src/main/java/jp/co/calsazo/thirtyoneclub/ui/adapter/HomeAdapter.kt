@@ -13,7 +13,7 @@ import jp.co.calsazo.thirtyoneclub.app.util.imageloader.ImageLoader
 import jp.co.calsazo.thirtyoneclub.data.model.bean.HomeBean
 import me.hgj.jetpackmvvm.base.getAppContext
 import me.hgj.jetpackmvvm.ext.util.dp2px
-import me.hgj.jetpackmvvm.ext.util.getScreenWidth
+import me.hgj.jetpackmvvm.ext.util.screenWidth
 
 /**
  * Multi-type list for the home screen; each HomeBean's type field picks one of the five layouts
@@ -115,7 +115,7 @@ class HomeAdapter(data: MutableList<HomeBean>) :
                 val params = container.layoutParams
                 // Scales a 335-wide design on a 375-wide screen: on 1080px the square is
                 // 1080*335/375 = 964px.
-                val width = getScreenWidth() * 335 / 375
+                val width = screenWidth * 335 / 375
                 val height = width
                 params.height = height
                 params.width = width
@@ -132,7 +132,7 @@ class HomeAdapter(data: MutableList<HomeBean>) :
                 val params = img.layoutParams
                 // Same 335/375 width; height keeps a 335:70 ratio, so 964px wide gives 964*70/335
                 // = 201px tall.
-                val width = getScreenWidth() * 335 / 375
+                val width = screenWidth * 335 / 375
                 val height =  width * 70 / 335
                 params.width = width
                 params.height = height

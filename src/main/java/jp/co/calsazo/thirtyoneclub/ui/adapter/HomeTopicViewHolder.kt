@@ -8,7 +8,7 @@ import jp.co.calsazo.thirtyoneclub.R
 import jp.co.calsazo.thirtyoneclub.app.util.imageloader.ImageLoader
 import jp.co.calsazo.thirtyoneclub.data.model.response.Topic
 import me.hgj.jetpackmvvm.base.getAppContext
-import me.hgj.jetpackmvvm.ext.util.getScreenWidth
+import me.hgj.jetpackmvvm.ext.util.screenWidth
 
 class HomeTopicViewHolder(itemView: View) : BaseViewHolder<Topic>(itemView) {
     /**
@@ -27,7 +27,7 @@ class HomeTopicViewHolder(itemView: View) : BaseViewHolder<Topic>(itemView) {
         val params = container.layoutParams
         // Square image sized from a 320-wide design on a 375 screen: 1080px gives 1080*320/375 =
         // 921px.
-        val width = getScreenWidth() * 320 / 375
+        val width = screenWidth * 320 / 375
         val height = width
         params.height = height
         params.width = width

@@ -102,7 +102,7 @@ class PopupDialog(private val onDismiss: (() -> Unit)? = null)  : DialogFragment
         } else if (!html.isNullOrBlank()) {
             // navSafe can return null, and then no navigation happens.
             navSafe()?.let {
-                WebViewOldFragment.navigateToWebViewOld(it, html = html, isHTML = true)
+                with(WebViewOldFragment) { it.navigateToWebViewOld(html = html) }
             }
         }
     }

@@ -31,7 +31,6 @@ import jp.co.calsazo.thirtyoneclub.app.base.BaseFragment
 import jp.co.calsazo.thirtyoneclub.app.eventViewModel
 import jp.co.calsazo.thirtyoneclub.app.util.BrCodeUtil
 import jp.co.calsazo.thirtyoneclub.app.util.CacheUtil
-import jp.co.calsazo.thirtyoneclub.app.util.GpsUtil
 import jp.co.calsazo.thirtyoneclub.data.model.bean.HomeBean
 import jp.co.calsazo.thirtyoneclub.data.model.response.Banner
 import jp.co.calsazo.thirtyoneclub.data.model.response.HomeResponse
@@ -39,6 +38,8 @@ import jp.co.calsazo.thirtyoneclub.data.model.response.Topic
 import jp.co.calsazo.thirtyoneclub.databinding.FragmentHomeBinding
 import jp.co.calsazo.thirtyoneclub.extension.AnalyticEvent
 import jp.co.calsazo.thirtyoneclub.extension.ReproEvent
+import jp.co.calsazo.thirtyoneclub.extension.isLocationPermissionGranted
+import jp.co.calsazo.thirtyoneclub.extension.isSystemLocationEnabled
 import jp.co.calsazo.thirtyoneclub.extension.openBrowser
 import jp.co.calsazo.thirtyoneclub.extension.parseColor
 import jp.co.calsazo.thirtyoneclub.extension.toSafeUri
@@ -80,7 +81,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     private var runnable:Runnable? = null
     internal var header:View? = null
 
-    internal val homeAdapter by lazy { HomeAdapter() }
+    internal val homeAdapter by lazy(HomeAdapterFactory)
 
     override fun initView(savedInstanceState: Bundle?) {
         AnalyticEvent.logScreenViewEvent(requireContext(), "UA02000_ホーム画面_本会員")
@@ -121,15 +122,15 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         super.createObserver()
         // 监听主页相关数据
         homeViewModel.resultHome.observe(viewLifecycleOwner) {
-            parseState(it, homeSuccessHandler(this), homeErrorHandler(this))
+            parseState(it, HomeResponseObserver(this), SwipeErrorHandler(this))
         }
         // 监听新着信息
         messageViewModel.resultNoticesNewArrival.observe(viewLifecycleOwner) {
-            parseState(it, newArrivalSuccessHandler(), newArrivalErrorHandler(this))
+            parseState(it, NewArrivalObserver, NewArrivalErrorHandler(this))
         }
         // 监听消息信息
         messageViewModel.resultMessageIndex.observe(viewLifecycleOwner) {
-            parseState(it, messagesSuccessHandler(), messagesErrorHandler(this))
+            parseState(it, MessagesObserver, MessagesErrorHandler(this))
         }
         // 定位权限申请结果
         eventViewModel.locationPermissionEnable.observeInFragment(this) { hasLocation ->
@@ -175,9 +176,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             if (isNotEmpty()) {
                 list.add(HomeBean(
                     type = 0,
-                    title = "おすすめフレーバー",
-                    titleEN = "RECOMMENDED FLAVOR",
-                    isFlavorTitle = true
+                    title_name = "おすすめフレーバー",
+                    title_name_en = "RECOMMENDED FLAVOR",
+                    flavor_visible = true
                 ))
             }
         }?.forEachIndexed { index, flavor ->
@@ -185,9 +186,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 type = 1,
                 flavor_id = "${flavor.id}",
                 flavor_name = flavor.name,
-                flavor_image_url = flavor.image_url,
-                flavor_package_color = flavor.back_color,
-                flavor_package_direction = if (index % 2 == 0) "left" else "right",
+                flavor_pic = flavor.image_url,
+                flavor_rgb = flavor.back_color,
+                flavor_position = if (index % 2 == 0) "left" else "right",
                 flavor_category = flavor.category
             )
             list.add(bean)
@@ -196,9 +197,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             if (this.isNotEmpty() && mViewModel.hasLocation) {
                 list.add(HomeBean(
                     type = 0,
-                    title = "お近くの店舗",
-                    titleEN = "NEARBY STORE",
-                    isShopTitle = true
+                    title_name = "お近くの店舗",
+                    title_name_en = "NEARBY STORE",
+                    shop_visible = true
                 ))
                 // Only the nearest shop, the first in the response, is shown on the home page.
                 val shop = first()
@@ -206,8 +207,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     type = 2,
                     shop = shop,
                     shop_name = shop.name,
-                    distance = "${shop.my_distance}km",
-                    hasDistance = shop.my_distance != null
+                    shop_distance = "${shop.my_distance}km",
+                    shop_distance_visible = shop.my_distance != null
                 )
                 list.add(bean)
             } else {
@@ -220,15 +221,15 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             if (isNotEmpty()) {
                 list.add(HomeBean(
                     type = 0,
-                    title = "ニュース",
-                    titleEN = "NEWS"
+                    title_name = "ニュース",
+                    title_name_en = "NEWS"
                 ))
             }
         }?.forEach {
             val bean = HomeBean(
                 type = 3,
-                news_image = it.image,
-                news_title = it.body,
+                news_pic = it.image,
+                news_content = it.body,
                 news_html = it.html_body
             )
             list.add(bean)
@@ -246,12 +247,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             setAppbarLeftIcon(
                 AppCompatResources.getDrawable(requireContext(), R.drawable.icon_menu)
             ) { nav().navigateAction(R.id.action_to_menuFragment) }
-            showAppbarRightIcon(appbarRightIconHandler())
+            showAppbarRightIcon(TrackMessageListTap)
             setCurrentBottomItem(0)
             showAppbarLike {
                 ReproEvent.track("Tapped favorite button")
-                if (!CacheUtil.isMember) {
-                    showRegisterDialog(CacheUtil.getGuestValidityPeriod())
+                if (!CacheUtil.isMember()) {
+                    showRegisterDialog(CacheUtil.guestValidityPeriod)
                 } else {
                     nav().navigateAction(R.id.action_home_to_flavorCollectFragment)
                 }
@@ -261,7 +262,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         // because refreshPage leaves this screen in those cases.
         if (!checkNotHomeCondition()) {
             val eventName =
-                if (CacheUtil.isMember) "View home"
+                if (CacheUtil.isMember()) "View home"
                 else {
                     AnalyticEvent.logScreenViewEvent(requireContext(), "UA02200_ホーム画面_ゲスト会員")
                     "View home(guest)"
@@ -273,7 +274,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun onBackFromBackground() {
         // The force-update check is skipped while a home request is still in flight; if no update
         // is needed, the page refreshes.
-        if (!homeViewModel.resultHome.isLoading) checkForceUpdate(ForceUpdateKind.HOME)
+        if (!homeViewModel.resultHome.isLoading()) checkForceUpdate(ForceUpdateKind.HOME)
     }
 
     override fun onNoNeedUpdateApp() {
@@ -287,18 +288,18 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     /** 判断是否不需要进入首页 */
     private fun checkNotHomeCondition() : Boolean {
-        return !CacheUtil.isLogin || CacheUtil.smsTransitionFlag
+        return !CacheUtil.isLogin() || CacheUtil.smsTransitionFlag
     }
 
     /** 页面刷新操作 */
     private fun refreshPage() {
         // 判断是否登录
-        if (!CacheUtil.isLogin) {
+        if (!CacheUtil.isLogin()) {
             nav().navigateAction(R.id.action_to_loginFragment)
             return
         }
         // 判断是否为本会员
-        if (!CacheUtil.isMember) {
+        if (!CacheUtil.isMember()) {
             startHome()
             return
         }
@@ -318,13 +319,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         // view-model instance, even if the token is missing at that time.
         if (mViewModel.requestMembersDevice) return
         mViewModel.requestMembersDevice = true
-        if (CacheUtil.getFirebaseToken().isNullOrEmpty()) return
+        if (CacheUtil.firebaseToken.isNullOrEmpty()) return
         if (isNotificationEnabled(requireContext())) {
             // All three flags get the same value: 1 when notifications are allowed, 0 when they
             // are not.
-            memberViewModel.requestMembersDevice(CacheUtil.getFirebaseToken()!!, 1, 1, 1)
+            memberViewModel.requestMembersDevice(CacheUtil.firebaseToken!!, 1, 1, 1)
         } else {
-            memberViewModel.requestMembersDevice(CacheUtil.getFirebaseToken()!!, 0, 0, 0)
+            memberViewModel.requestMembersDevice(CacheUtil.firebaseToken!!, 0, 0, 0)
         }
 
     }
@@ -333,7 +334,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     @SuppressLint("SetTextI18n")
     internal fun getHeaderView(response: HomeResponse) : View {
         val headView = LayoutInflater.from(context).inflate(R.layout.item_home_head, null)
-        if (CacheUtil.isMember) {
+        if (CacheUtil.isMember()) {
             headView.findViewById<LinearLayoutCompat>(R.id.ll_barcode_container).apply {
                 val lp = layoutParams
                 // Widths scale against a 375-wide design: on a 1080 px screen, 220 * 1080 / 375 =
@@ -410,7 +411,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 setCurrent(current)
                 // "#E6AB7B" is passed as the fallback when class_color is missing or cannot be
                 // parsed.
-                parseColor(response.user_point?.class_color, "#E6AB7B")?.let { color -> setEffectiveColor(color) }
+                response.user_point?.class_color.parseColor("#E6AB7B")?.let { color -> setEffectiveColor(color) }
                 setArcWidth(requireContext().dp2px(4))
             }
         } else {
@@ -424,7 +425,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             headView.findViewById<ViewGroup>(R.id.guest_message).visibility = View.VISIBLE
             headView.findViewById<TextView>(R.id.guest_date).text = response.user_point?.expired_date
             headView.findViewById<Button>(R.id.guest_button).setOnClickListener {
-                clickNoRepeat { guestButtonHandler(this) }
+                clickNoRepeat { HeaderRegisterNavigation(this)() }
             }
             headView.findViewById<AppCompatImageView>(R.id.iv_icemaile).apply {
                 val lp = layoutParams
@@ -558,8 +559,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         val inappScreen = data.inapp_screen
         Timber.d("HomeClick topic: apiType = ${data.api_type}, url = $eventValue, html = ${html.take(20)}")
         // 非本会员且该话题面向会员时显示注册弹窗
-        if (!CacheUtil.isMember && data.member_appeal_flag == true) {
-            showRegisterDialog(null, data.member_appeal_title, data.member_appeal_text)
+        if (!CacheUtil.isMember() && data.member_appeal_flag == true) {
+            showRegisterDialog("", data.member_appeal_title, data.member_appeal_text)
             return
         }
         // 跳转到印章活动页面
@@ -567,7 +568,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             ProxyClick().toStampCampaign()
             return
         } else if (eventValue.startsWith("https://www.brand.example/generalelection23/site")) {
-            context?.let { openBrowser(it, eventValue) }
+            context?.let { it.openBrowser(eventValue) }
             return
         }
         // 跳转内部页面
@@ -578,7 +579,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
         // If a topic has neither HTML nor a URL, the click is ignored.
         if (html.isNotBlank() || eventValue.isNotBlank()) {
-            openLink(eventValue, html, eventValue.isEmpty(), isShowToolbar = true)
+            openLink(eventValue, html, eventValue.isEmpty(), needShowBrowserConfirm = true)
         }
     }
 
@@ -586,7 +587,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         /** 优先打开URL */
         fun openWebViewOrBrowser(url: String?, html: String?) {
             if (!url.isNullOrBlank()) {
-                context?.let { openBrowser(it, url) }
+                context?.let { it.openBrowser(url) }
             } else if (!html.isNullOrBlank()){
                 openWebViewHtml(html, true)
             }
@@ -620,17 +621,17 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
          * Each navigation goes through clickNoRepeat, so rapid repeated taps do not push the same
          * destination twice.
          */
-        fun toCoupon() { clickNoRepeat { toCouponAction(this@HomeFragment) } }
+        fun toCoupon() { clickNoRepeat { CouponNavigation(this@HomeFragment)() } }
 
-        fun toIcesmile() { clickNoRepeat { toIcesmileAction(this@HomeFragment) } }
+        fun toIcesmile() { clickNoRepeat { PointNavigation(this@HomeFragment)() } }
 
-        fun toFlavor(id: String?) { clickNoRepeat { toFlavorAction(id, this@HomeFragment) } }
+        fun toFlavor(id: String?) { clickNoRepeat { FlavorNavigation(id, this@HomeFragment)() } }
 
-        fun toShops() { clickNoRepeat { toShopsAction(this@HomeFragment) } }
+        fun toShops() { clickNoRepeat { ShopsNavigation(this@HomeFragment)() } }
 
-        fun toShop(homeBean: HomeBean) { clickNoRepeat { toShopAction(homeBean, this@HomeFragment) } }
+        fun toShop(homeBean: HomeBean) { clickNoRepeat { ShopNavigation(homeBean, this@HomeFragment)() } }
 
-        fun toStampCampaign() { clickNoRepeat { toStampCampaignAction(this@HomeFragment) } }
+        fun toStampCampaign() { clickNoRepeat { StampCampaignNavigation(this@HomeFragment)() } }
     }
 
     internal fun getPointRank(){}
@@ -647,7 +648,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             3 -> {
                 AnalyticEvent.logSelectContentEvent(requireContext(), "ニュース")
                 // News items open from their HTML body only; no URL is ever passed.
-                openLink(null, item.news_html, true, isShowToolbar = true)
+                openLink(null, item.news_html, true, needShowBrowserConfirm = true)
             }
         }
     }
@@ -665,8 +666,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     /** 显示主页弹窗*/
     internal fun showPopupDialog(image: String?, url: String?, html: String?, onDismiss: () -> Unit): Boolean {
         // 已弹出过
-        if (url == CacheUtil.getHomePopupURL()) return false
-        CacheUtil.setHomePopupURL(url)
+        if (url == CacheUtil.homePopupURL) return false
+        CacheUtil.homePopupURL = url
         PopupDialog(onDismiss).apply {
             arguments = Bundle().apply {
                 putString("image", image)
@@ -678,14 +679,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     internal fun showRegisterDialogOnceADay(expiredDate: String?) {
-        val lastShowDate = CacheUtil.getRegisterPopupLastShowDate()
+        val lastShowDate = CacheUtil.registerPopupLastShowDate
         // The date is compared as a locale-formatted string, so a change of device locale can
         // produce a different string and show the dialog again on the same day.
         val today = SimpleDateFormat.getDateInstance().format(Date())
         // 当天已弹出过则不再显示
         if (today == lastShowDate) return
-        CacheUtil.setRegisterPopupLastShowDate(today)
-        showRegisterDialog(expiredDate)
+        CacheUtil.registerPopupLastShowDate = today
+        showRegisterDialog(expiredDate.orEmpty())
     }
 
     /** 初始化定位相关变量*/
@@ -694,8 +695,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
         // With permission but location turned off, the request is sent right away without a
         // location instead of waiting.
-        if (GpsUtil.hasPermission(context)) {
-            if (!GpsUtil.isOpen(requireContext())) {
+        if (context.isLocationPermissionGranted()) {
+            if (!requireContext().isSystemLocationEnabled()) {
                 requestApiImmediate()
             } else {
                 updateCurrentUserLocation()
@@ -738,10 +739,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     /** 更新当前位置*/
     private fun updateCurrentUserLocation() {
         val context = requireContext()
-        if (GpsUtil.hasPermission(context)) {
+        if (context.isLocationPermissionGranted()) {
             // When location is off, nothing happens here, and the three-second fallback or an
             // earlier request covers the load.
-            if (GpsUtil.isOpen(requireContext())) {
+            if (requireContext().isSystemLocationEnabled()) {
                 requestCurrentLocation()
             }
         }

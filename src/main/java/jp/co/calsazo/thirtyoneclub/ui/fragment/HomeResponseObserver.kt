@@ -26,7 +26,7 @@ class HomeResponseObserver(private val homeFragment: HomeFragment) : (HomeRespon
         it.user_point?.barcode_id?.toString()?.let { CacheUtil.userBarcodeId = it }
 
         homeFragment.homeAdapter.setList(homeFragment.formatData(it))
-        homeFragment.homeAdapter.setFooterView(homeFragment.getBlankView(size = 40))
+        homeFragment.homeAdapter.setFooterView(homeFragment.getBlankView(heightDp = 40))
 
         // header becomes null when getHeaderView returns null. Only a non-null header is set on
         // the adapter.
@@ -56,7 +56,7 @@ class HomeResponseObserver(private val homeFragment: HomeFragment) : (HomeRespon
         if (!isVip) {
             val userEnrollDate = it.user_point?.expired_date ?: ""
             homeFragment.showRegisterDialogOnceADay(userEnrollDate)
-            CacheUtil.guestValidityPeriod = it.user_point?.expired_date
+            CacheUtil.guestValidityPeriod = userEnrollDate
         } else if (!it.popup?.top_image.isNullOrBlank()) {
             if (!homeFragment.showPopupDialog(
                     it.popup?.top_image,

@@ -86,8 +86,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
     private fun checkNotificationPermission() {
         // The prompt is shown only once per install; if permission is already granted the asked
         // flag is still set, so the prompt never comes later.
-        if (!CacheUtil.isNotificationPermissionAsked() && !isNotificationPermissionGranted(context)) {
-            requestNotificationPermission(notificationLauncher)
+        if (!CacheUtil.isNotificationPermissionAsked() && !context.isNotificationPermissionGranted()) {
+            notificationLauncher.requestNotificationPermission()
         } else {
             CacheUtil.setNotificationPermissionAsked()
         }
@@ -140,14 +140,14 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
             appViewModel.loginOrigin.set(ORIGIN_OTHERS)
             showErrorAlertDialog(
                 getString(R.string.logged_out_due_to_authentication_failure),
-                null,
+                "OK",
                 this::requestAppsFlyerPermissionDialog
             )
         } else if (appViewModel.loginOrigin.get() == ORIGIN_WITHDRAWAL) {
             appViewModel.loginOrigin.set(ORIGIN_OTHERS)
             showErrorAlertDialog(
                 getString(R.string.withdrawal_success),
-                null,
+                "OK",
                 this::requestAppsFlyerPermissionDialog
             )
         } else if (appViewModel.loginOrigin.get() == ORIGIN_GUEST_EXPIRED) {

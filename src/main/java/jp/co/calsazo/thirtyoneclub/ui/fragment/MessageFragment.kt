@@ -38,7 +38,7 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMessageBinding>()
     companion object {
         private const val ARG_FROM_PUSH_DETAIL = "ARG_FROM_PUSH_DETAIL"
         fun NavController.navigateToMessageList(isFromPushDetail: Boolean = false) {
-            return this.navigateAction(
+            this.navigateAction(
                 R.id.action_to_messageFragment,
                 bundleOf(ARG_FROM_PUSH_DETAIL to isFromPushDetail)
             )
@@ -99,13 +99,13 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMessageBinding>()
         val linearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         val man = MessageAdapterNew(linearLayoutManager)
         AnalyticEvent.logScreenViewEvent(requireContext(), "UA08100_\u30e1\u30c3\u30bb\u30fc\u30b8\u8a73\u7d30")
-        man.setOnItemClick {
+        man.onItemClick = {
             AnalyticEvent.logSelectContentEvent(requireContext(), "\u30e1\u30c3\u30bb\u30fc\u30b8\u9078\u629e")
             toMessageDetailSafe(it)
         }
         // The adapter reports the page it last loaded, so the next request asks for that page plus
         // one.
-        man.setOnLoadMore { page: Int -> loadMessagePage(page + 1) }
+        man.onLoadMore = { page: Int -> loadMessagePage(page + 1) }
         messageAdapter = man
         mDatabind.message.run {
             setItemViewCacheSize(5)
@@ -175,14 +175,14 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMessageBinding>()
     private fun checkUpdateBadge(messages: List<Notice>) {
         // Both maxima start from the cached values and only move forward, so reloading an older
         // page never lowers a stored date or re-raises a badge.
-        var maxMessagePushDate = CacheUtil.getLastPushedDateMessage()
-        var maxCouponPushDate = CacheUtil.getLastPushedDateCoupon()
+        var maxMessagePushDate = CacheUtil.lastPushedDateMessage
+        var maxCouponPushDate = CacheUtil.lastPushedDateCoupon
         messages.forEach {
             it.pushed?.let { pushed ->
                 // message badge
                 if (pushed > maxMessagePushDate) {
                     maxMessagePushDate = pushed
-                    CacheUtil.setLastPushedDateMessage(maxMessagePushDate)
+                    CacheUtil.lastPushedDateMessage = maxMessagePushDate
                 }
                 // coupon badge
                 if (pushed > "2017-05-01") {
@@ -190,7 +190,7 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMessageBinding>()
                     // coupon seen; each newer one is written to the cache right away.
                     if (it.coupon_id != null && it.coupon_id!! > 0 && pushed > maxCouponPushDate) {
                         maxCouponPushDate = pushed
-                        CacheUtil.setLastPushedDateCoupon(maxCouponPushDate)
+                        CacheUtil.lastPushedDateCoupon = maxCouponPushDate
 
                         eventViewModel.locationPermissionEnable
                         eventViewModel.newCouponDot.value = true
@@ -223,7 +223,7 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMessageBinding>()
                 return true
             }
             return navSafe()?.let { navController ->
-                navController.navigateToWebViewOld(item.url, item.html_body, isFromNotice = true)
+                navController.navigateToWebViewOld(item.url, item.html_body, isFromPushMessDetail = true)
             } ?: true
         }
         return true

@@ -25,10 +25,9 @@ object MessagesObserver : (MessagesResponse) -> Unit {
                     if (pushed > "2017-05-01") {
                         // The coupon dot needs a positive coupon_id and a push date newer than the
                         // last seen coupon date.
-                        if (notice.coupon_id != null && notice.coupon_id > 0 && pushed > lastPushedDateCoupon) {
+                        if ((notice.coupon_id ?: 0) > 0 && pushed > lastPushedDateCoupon) {
                             CacheUtil.lastPushedDateCoupon = notice.pushed
                             lastPushedDateCoupon = notice.pushed
-                            eventViewModel.getLocationPermissionEnable()
                             eventViewModel.newCouponDot.value = true
                         }
                     }

@@ -126,8 +126,8 @@ class WebViewOldFragment : BaseFragment<BaseViewModel, FragmentWebviewOldBinding
             if (needShowHeaderIcon) setAppbarTitleImage(R.drawable.icon_logo)
             else setAppbarTitle(headerTitle)
             setAppbarLeftIcon(
-                icon = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_left),
-                callback = {
+                drawable = AppCompatResources.getDrawable(requireContext(), R.drawable.icon_left),
+                listener = {
                     onBack()
                 }
             )
@@ -184,7 +184,7 @@ class WebViewOldFragment : BaseFragment<BaseViewModel, FragmentWebviewOldBinding
                 // With fromFlavorNotice, every link other than tel: and mailto: goes to the
                 // open-browser dialog. This happens before the query-parameter check below.
                 if (fromFlavorNotice) {
-                    showOpenBrowserDialog(textMessageId = R.string.open_browser_tip, targetUrl = url)
+                    showOpenBrowserDialog(msg = R.string.open_browser_tip, url = url)
                     return true
                 }
             }
@@ -235,7 +235,7 @@ class WebViewOldFragment : BaseFragment<BaseViewModel, FragmentWebviewOldBinding
                 }
 
                 if (fromFlavorNotice) {
-                    showOpenBrowserDialog(textMessageId = R.string.open_browser_tip, targetUrl = link)
+                    showOpenBrowserDialog(msg = R.string.open_browser_tip, url = link)
                     return true
                 }
             }
@@ -320,7 +320,7 @@ class WebViewOldFragment : BaseFragment<BaseViewModel, FragmentWebviewOldBinding
                 false
             } else {
                 if (uri.getQueryParameter("is31ClubOpenExternalBrowser") == "1") {
-                    showOpenBrowserDialog(textMessageId = R.string.open_browser_tip, targetUrl = url)
+                    showOpenBrowserDialog(msg = R.string.open_browser_tip, url = url)
                     true
                 } else {
                     false
