@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.graphics.drawable.GradientDrawable
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.calsazo.thirtyoneclub.R
-import jp.co.calsazo.thirtyoneclub.app.util.imageloader.ImageLoader
+import jp.co.calsazo.thirtyoneclub.app.util.imageloader.loadRoundedImage
 import jp.co.calsazo.thirtyoneclub.data.model.response.Notice
 import jp.co.calsazo.thirtyoneclub.databinding.ItemMessageNewBinding
 import jp.co.calsazo.thirtyoneclub.ui.widget.extension.createShape
@@ -67,10 +67,10 @@ class MessageAdapterNew(layoutManager: RecyclerView.LayoutManager) : NewLoadingA
 
         fun bind(item: Notice) {
             // 画像
-            ImageLoader.LoadRoundImage(
-                itemView.context,
-                item.headingImg,
+            loadRoundedImage(
                 binding.imvThumb,
+                item.headingImg,
+                R.dimen.space_8,
                 R.drawable.default_message_thumb
             )
 

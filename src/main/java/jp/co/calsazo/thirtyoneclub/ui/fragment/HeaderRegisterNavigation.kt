@@ -1,6 +1,5 @@
 package jp.co.calsazo.thirtyoneclub.ui.fragment
 
-import jp.co.calsazo.thirtyoneclub.ui.fragment.RegisterFragment.Companion.navigateToRegister
 import me.hgj.jetpackmvvm.ext.navSafe
 
 internal class HeaderRegisterNavigation(private val homeFragment: HomeFragment) : () -> Unit {
@@ -12,7 +11,7 @@ internal class HeaderRegisterNavigation(private val homeFragment: HomeFragment) 
         // Navigation is skipped when navSafe returns null, so a tap with no usable controller does
         // nothing.
         homeFragment.navSafe()?.let { navController ->
-            navController.navigateToRegister()
+            with(RegisterFragment) { navController.navigateToRegister() }
         }
     }
 }

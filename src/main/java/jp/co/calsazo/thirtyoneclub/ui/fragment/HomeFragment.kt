@@ -31,6 +31,7 @@ import jp.co.calsazo.thirtyoneclub.app.base.BaseFragment
 import jp.co.calsazo.thirtyoneclub.app.eventViewModel
 import jp.co.calsazo.thirtyoneclub.app.util.BrCodeUtil
 import jp.co.calsazo.thirtyoneclub.app.util.CacheUtil
+import jp.co.calsazo.thirtyoneclub.app.util.GpsUtil
 import jp.co.calsazo.thirtyoneclub.data.model.bean.HomeBean
 import jp.co.calsazo.thirtyoneclub.data.model.response.Banner
 import jp.co.calsazo.thirtyoneclub.data.model.response.HomeResponse
@@ -38,8 +39,6 @@ import jp.co.calsazo.thirtyoneclub.data.model.response.Topic
 import jp.co.calsazo.thirtyoneclub.databinding.FragmentHomeBinding
 import jp.co.calsazo.thirtyoneclub.extension.AnalyticEvent
 import jp.co.calsazo.thirtyoneclub.extension.ReproEvent
-import jp.co.calsazo.thirtyoneclub.extension.isLocationPermissionGranted
-import jp.co.calsazo.thirtyoneclub.extension.isSystemLocationEnabled
 import jp.co.calsazo.thirtyoneclub.extension.openBrowser
 import jp.co.calsazo.thirtyoneclub.extension.parseColor
 import jp.co.calsazo.thirtyoneclub.extension.toSafeUri
@@ -695,8 +694,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
         // With permission but location turned off, the request is sent right away without a
         // location instead of waiting.
-        if (context.isLocationPermissionGranted()) {
-            if (!requireContext().isSystemLocationEnabled()) {
+        if (GpsUtil.hasPermission(context)) {
+            if (!GpsUtil.isOpen(requireContext())) {
                 requestApiImmediate()
             } else {
                 updateCurrentUserLocation()
@@ -739,10 +738,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     /** 更新当前位置*/
     private fun updateCurrentUserLocation() {
         val context = requireContext()
-        if (context.isLocationPermissionGranted()) {
+        if (GpsUtil.hasPermission(context)) {
             // When location is off, nothing happens here, and the three-second fallback or an
             // earlier request covers the load.
-            if (requireContext().isSystemLocationEnabled()) {
+            if (GpsUtil.isOpen(requireContext())) {
                 requestCurrentLocation()
             }
         }
