@@ -41,7 +41,7 @@ class AnniversaryAdapter(data: MutableList<Anniversary>?) :
             // as is.
             itemTypeCoupon -> {
                 val date: String? = item.endOn
-                holder.setText(R.id.tvDateTime, parseAnniversaryDate(date))
+                holder.setText(R.id.tvDateTime, date.parseAnniversaryDate())
                 holder.setText(R.id.tv_coupon_name,item.title)
                 // Break the line after "~" unless the text already has line breaks
                 val validityTermText = item.validityTermText?.let {

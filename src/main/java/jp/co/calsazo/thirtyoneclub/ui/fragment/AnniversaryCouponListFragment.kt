@@ -111,8 +111,8 @@ class AnniversaryCouponListFragment : BaseFragment<AnniversaryCouponListViewMode
 
     private fun showGetCouponConfirmDialog(giftId:Int) {
         context?.showAlert(
-            title = R.string.anniversary_confirm_get_coupon,
-            positiveCallback = {
+            titleResId = R.string.anniversary_confirm_get_coupon,
+            okListener = {
                 getAnniversaryGift(giftId)
             }
         )
@@ -202,8 +202,8 @@ class AnniversaryCouponListFragment : BaseFragment<AnniversaryCouponListViewMode
 
         // Margins are given in dp and converted, so header spacing stays the same on every screen
         // density.
-        params.topMargin = dp2px(requireContext(), 16)
-        params.bottomMargin = dp2px(requireContext(), 10)
+        params.topMargin = requireContext().dp2px(16)
+        params.bottomMargin = requireContext().dp2px(10)
         headerLayout.addView(headerContent, params)
         return headerLayout
     }

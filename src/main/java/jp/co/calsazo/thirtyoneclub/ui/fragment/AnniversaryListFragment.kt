@@ -101,7 +101,7 @@ class AnniversaryListFragment : BaseFragment<AnniversaryListViewModel, FragmentA
                     R.id.imvDelete -> {
 
                         context?.let {
-                            showDeleteAnniversaryConfirmDialog(it, anniversary) {
+                            it.showDeleteAnniversaryConfirmDialog(anniversary) {
                                 anniversary.id?.let {
                                     // Recorded before the request so the delete observer knows a
                                     // delete was started from this screen.
@@ -177,8 +177,8 @@ class AnniversaryListFragment : BaseFragment<AnniversaryListViewModel, FragmentA
                         // 5 with 2 entries adds 3.
                         anniversaries.add(
                             Anniversary(
-                                newAnniversaryDateStart = it.newAnniversaryDateStart,
-                                newAnniversaryDateEnd = it.newAnniversaryDateEnd,
+                                editDateStart = it.newAnniversaryDateStart,
+                                editDateEnd = it.newAnniversaryDateEnd,
                                 isAdd = true
                             )
                         )
@@ -242,7 +242,7 @@ class AnniversaryListFragment : BaseFragment<AnniversaryListViewModel, FragmentA
     override fun onBackFromBackground() {
         // Skips the force-update check while a list request is still running; if no update is
         // needed, onNoNeedUpdateApp reloads the page.
-        if (!isLoading(anniversaryViewModel.resultAnniversariesIndex)) {
+        if (!anniversaryViewModel.resultAnniversariesIndex.isLoading()) {
             checkForceUpdate(ForceUpdateKind.ANNIVERSARIES)
         }
     }

@@ -122,20 +122,20 @@ class AnniversarySettingFragment :
                 // Tracked only after the add request succeeds, not on edit.
                 ReproEvent.track("Finished anniversary coupon registration")
                 nav().popBackStack()
-            }) { error ->
+            }, { error ->
                 error.descriptions?.let { checkParameters(it) }
                 handleApiError(error, true)
-            }
+            })
         }
 
         // アニバーサリークーポン編集
         anniversaryViewModel.resultAnniversariesEdit.observe(viewLifecycleOwner) { uiState ->
             parseState(uiState, {
                 nav().popBackStack()
-            }) { error ->
+            }, { error ->
                 error.descriptions?.let { checkParameters(it) }
                 handleApiError(error, true)
-            }
+            })
         }
 
         // アニバーサリークーポン削除
@@ -143,9 +143,9 @@ class AnniversarySettingFragment :
             parseState(resultState, {
                 // クーポン画面まで戻る
                 nav().popBackStack(R.id.couponFragment, false)
-            }) { error ->
+            }, { error ->
                 handleApiError(error, true)
-            }
+            })
         }
     }
 
@@ -168,9 +168,9 @@ class AnniversarySettingFragment :
 
     override fun onBackFromBackground() {
         // 通信中でなければ強制アップデートを確認
-        if (anniversaryViewModel.resultAnniversariesAdd.isLoading.not()
-            && anniversaryViewModel.resultAnniversariesEdit.isLoading.not()
-            && anniversaryViewModel.resultDeleteAnniversary.isLoading.not()
+        if (anniversaryViewModel.resultAnniversariesAdd.isLoading().not()
+            && anniversaryViewModel.resultAnniversariesEdit.isLoading().not()
+            && anniversaryViewModel.resultDeleteAnniversary.isLoading().not()
         ) {
             checkForceUpdate(ForceUpdateKind.ANNIVERSARIES)
         }
@@ -322,7 +322,7 @@ class AnniversarySettingFragment :
                         // the API, e.g. 2024, month 2, day 5 becomes "2024-03-05".
                         val day = if (dayOfMonth > 9) dayOfMonth.toString() else "0$dayOfMonth"
                         mViewModel.date.set("$year-$monthString-$day")
-                        mViewModel.dateText.set("$year年${monthString}月$day${"日"}")
+                        mViewModel.dateText.set("${year}年${monthString}月$day${"日"}")
                         mViewModel.isSettingChanged.set(true)
                     },
                     mViewModel.year.get(),

@@ -138,9 +138,9 @@ class CouponDisplayFragment : BaseFragment<CouponViewModel, FragmentCouponDispla
     override fun onBackFromBackground() {
         // The force-update check is skipped while the matching check-in request is loading. This
         // keeps it from interrupting a check-in in progress.
-        if (isAnniversary() && !isLoading(anniversaryViewModel.resultAnniversariesCouponsCheckin)) {
+        if (isAnniversary() && !anniversaryViewModel.resultAnniversariesCouponsCheckin.isLoading()) {
             checkForceUpdate(ForceUpdateKind.ANNIVERSARIES)
-        } else if (!isAnniversary() && !isLoading(couponViewModel.resultCouponsCheckIn)) {
+        } else if (!isAnniversary() && !couponViewModel.resultCouponsCheckIn.isLoading()) {
             checkForceUpdate(ForceUpdateKind.COUPONS)
         }
     }

@@ -95,7 +95,7 @@ class CouponFragment : BaseFragment<CouponViewModel, FragmentCouponBinding>() {
     private fun listenBus() {
         // After an anniversary gift is received the view scrolls back to the coupon list with
         // animation; collection stops with the fragment's lifecycle scope.
-        EventBus.receive<GetAnniversaryGiftSuccessEvent> {
+        EventBus.receive(GetAnniversaryGiftSuccessEvent::class) {
             // クーポン一覧 タブ選択
             mDatabind.vp2Coupon.setCurrentItem(TAB_COUPON_LIST, true)
         }.launchIn(lifecycleScope)
@@ -190,7 +190,7 @@ class CouponFragment : BaseFragment<CouponViewModel, FragmentCouponBinding>() {
                     // アラートでエラーメッセージを表示する
                     showErrorAlertDialogFixTitle(
                         errorInfo.errorMsg.replace("\\n", "\n"),
-                        errorMsgTitle = errorInfo.errorMsgTitle?.replace("\\n", "\n")
+                        messageTitle = errorInfo.errorMsgTitle?.replace("\\n", "\n")
                     )
                 })
         }
@@ -221,7 +221,7 @@ class CouponFragment : BaseFragment<CouponViewModel, FragmentCouponBinding>() {
             (activity as MainActivity).showAppbarLike {
                 // Guests get the register dialog with their validity period instead of the flavor
                 // collection screen.
-                if (!CacheUtil.isMember) {
+                if (!CacheUtil.isMember()) {
                     showRegisterDialog(CacheUtil.guestValidityPeriod)
                 } else {
                     // フレーバーコレクション画面へ

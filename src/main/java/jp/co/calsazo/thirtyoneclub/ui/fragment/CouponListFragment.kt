@@ -148,7 +148,7 @@ class CouponListFragment :
       } else {
         navSafe()?.let { controller ->
           with(WebViewFragment) {
-            controller.navigateToWebView(coupon.url ?: "", null, true, true)
+            controller.navigateToWebView(coupon.url ?: "", "", true, true)
           }
         }
       }
@@ -160,7 +160,7 @@ class CouponListFragment :
     EventBus.receive(GetAnniversaryGiftSuccessEvent::class) {
       refreshPage()
       context?.showAlert(
-        message = R.string.anniversary_get_coupon_success
+        messageResId = R.string.anniversary_get_coupon_success
       )
     }.launchIn(lifecycleScope)
   }
@@ -233,7 +233,7 @@ class CouponListFragment :
   override fun onBackFromBackground() {
     // Skips the force-update check while a list request is already in flight; onNoNeedUpdateApp
     // reloads once the check passes.
-    if (!isLoading(couponViewModel.resultCouponsIndex)) checkForceUpdate(ForceUpdateKind.COUPONS)
+    if (!couponViewModel.resultCouponsIndex.isLoading()) checkForceUpdate(ForceUpdateKind.COUPONS)
   }
 
   override fun onNoNeedUpdateApp() {
