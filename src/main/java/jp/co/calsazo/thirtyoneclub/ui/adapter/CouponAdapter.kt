@@ -75,7 +75,7 @@ class CouponAdapter(data: MutableList<Coupon>?) :
                 if (!item.isPreferredCoupon) {
                     // Preferred gifts and special coupons show fixed end-of-period text instead of
                     // a formatted end date.
-                    if (isPreferredGift(item)) {
+                    if (item.isPreferredGift()) {
                         holder.setGone(R.id.expired_container, true)
                         holder.setGone(R.id.expired_container_default, false)
                         holder.setText(
@@ -128,21 +128,21 @@ class CouponAdapter(data: MutableList<Coupon>?) :
         val labelText = if (item.isPreferredCoupon) {
             item.getClassBenefitsIconLabelText(context)
         } else {
-            if (isCouponNotPreferred(item)) {
+            if (item.isCouponNotPreferred()) {
 
                 item.getIconLabelText(context)
             } else {
-                if (isTypeGift(item)) {
+                if (item.isTypeGift()) {
                     // For icon type 2 a non-blank icon title wins; a null or blank title falls
                     // back to the gift's default label.
                     if (item.iconType == 2) {
                         item.iconTitle?.let {
                             if(it.isNotBlank()) {
                                 it
-                            } else context.getString(getGiftIconLabelText(item))
-                        } ?: context.getString(getGiftIconLabelText(item))
+                            } else context.getString(item.getGiftIconLabelText())
+                        } ?: context.getString(item.getGiftIconLabelText())
                     } else {
-                        context.getString(getGiftIconLabelText(item))
+                        context.getString(item.getGiftIconLabelText())
                     }
                 } else ""
             }
@@ -163,11 +163,11 @@ class CouponAdapter(data: MutableList<Coupon>?) :
                     // Color.parseColor throws IllegalArgumentException on a null-free but
                     // malformed colour string, so these fields must hold valid colour text.
                     Color.parseColor(item.classBenfitsIconColor)
-                } else if (isCouponNotPreferred(item)) {
+                } else if (item.isCouponNotPreferred()) {
                     Color.parseColor(item.labelBgColor)
                 } else {
-                    if (isTypeGift(item)) {
-                        Color.parseColor(getGiftBgColor(item))
+                    if (item.isTypeGift()) {
+                        Color.parseColor(item.getGiftBgColor())
                     } else {
                         Color.parseColor("#51BF68")
                     }
@@ -183,11 +183,11 @@ class CouponAdapter(data: MutableList<Coupon>?) :
             if (item.isPreferredCoupon) {
                 item.classBenefitsIconBgNew
             } else {
-                if (isCouponNotPreferred(item)) {
+                if (item.isCouponNotPreferred()) {
                     item.iconBgNew
                 } else {
-                    if (isTypeGift(item)) {
-                        getGiftIconBg(item)
+                    if (item.isTypeGift()) {
+                        item.getGiftIconBg()
                     } else {
                         R.color.white
                     }
