@@ -11,7 +11,7 @@ internal class HeaderRegisterNavigation(private val homeFragment: HomeFragment) 
         // Navigation is skipped when navSafe returns null, so a tap with no usable controller does
         // nothing.
         homeFragment.navSafe()?.let { navController ->
-            RegisterFragment.navigateToRegister(navController)
+            with(RegisterFragment) { navController.navigateToRegister() }
         }
     }
 }
