@@ -22,10 +22,10 @@ class CreateObserverFavoriteRegistered(private val fragment: ShopSearchFragment)
         // Cleared before posting the event so a second reply cannot repeat it.
         appViewModel.collectShopNavEvent = false
         // Assumes the adapter holds at least one shop; first() throws on an empty list. The posted
-        // copy has favoriteShopFlg set to 1.
+        // copy has type set to 1.
         eventViewModel.myShopEvent.value = MyShopsBus(
             fragment.adapter.data.first().copy(
-                favoriteShopFlg = 1
+                type = 1
             )
         )
         // Page types 4 and 3 return to the previous screen; others open the frequented shops

@@ -18,10 +18,10 @@ class CreateObserverFavoriteRemoved(private val fragment: ShopSearchFragment) : 
         }
         // Cleared first so a repeated reply does nothing.
         appViewModel.collectShopNavEvent = false
-        // Needs a non-empty adapter list; the posted copy marks the shop with favoriteShopFlg -1.
+        // Needs a non-empty adapter list; the posted copy marks the shop with type -1.
         eventViewModel.myShopEvent.value = MyShopsBus(
             fragment.adapter.data.first().copy(
-                favoriteShopFlg = -1
+                type = -1
             )
         )
         // Page types 4 and 3 pop back; others open frequented shops, with isRegister true for type

@@ -7,9 +7,7 @@ class CreateObserverLocationSuccess(private val fragment: ShopSearchFragment) : 
 
     override fun invoke(res: LocationSearchResponse) {
         if (res.location != null) {
-            // The response's longtitude is passed as LatLng's latitude and its latitude as the
-            // longitude.
-            val location = LatLng(res.location.longtitude, res.location.latitude)
+            val location = LatLng(res.location.latitude, res.location.longtitude)
             fragment.searchLocation = location
             fragment.requestApiShopSearch(null, ShopSearchFragment.SEARCH_TYPE.FIRST)
         } else {

@@ -20,6 +20,7 @@ import jp.co.calsazo.thirtyoneclub.ui.adapter.FrequentedShopsAdapter
 import jp.co.calsazo.thirtyoneclub.viewmodel.request.RequestMyShopsViewModel
 import jp.co.calsazo.thirtyoneclub.viewmodel.state.FrequentedShopsViewModel
 import me.hgj.jetpackmvvm.ext.nav
+import me.hgj.jetpackmvvm.ext.navigateAction
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.ext.util.clickNoRepeat
 import me.hgj.jetpackmvvm.ext.view.gone
@@ -54,10 +55,10 @@ class FrequentedShopsFragment :
 
         arguments?.let {
             val isRegister = it.getBoolean("isRegister")
-            mViewModel.isRegister().set(isRegister)
+            mViewModel.isRegister.set(isRegister)
 
             val requestPage = it.getBoolean("isFromDetail")
-            mViewModel.isFromDetail().set(requestPage)
+            mViewModel.isFromDetail.set(requestPage)
         }
         // The page type depends on the arguments read above, so it must be set after them and
         // before the remark text below.
@@ -88,7 +89,7 @@ class FrequentedShopsFragment :
                     if (mViewModel.pageType.get() != REGISTER) {
                         // From a detail page the chosen shop goes back through myShopEvent instead
                         // of opening a new page.
-                        if (mViewModel.isFromDetail().get()) {
+                        if (mViewModel.isFromDetail.get()) {
                             val bus = MyShopsBus(adapter.data[position] as Shop)
                             eventViewModel.myShopEvent.value = bus
                             nav().popBackStack(R.id.shopDetailsWebviewFragment, false)
@@ -190,9 +191,9 @@ class FrequentedShopsFragment :
                 // is reloaded would point at a different row, so this runs before the index
                 // request below.
                 val shop = adapter.data[mViewModel.myShopPosition.get()] as Shop
-                // The shop is sent with myShopType set to -1 so listeners can tell it is no longer
+                // The shop is sent with type set to -1 so listeners can tell it is no longer
                 // registered.
-                val bus = MyShopsBus(shop.copy(myShopType = -1), 1, 1)
+                val bus = MyShopsBus(shop.copy(type = -1), 1, 1)
                 eventViewModel.myShopEvent.value = bus
                 myShopsViewModel.requestMyShopsIndex() // response again
             }, {
@@ -203,7 +204,7 @@ class FrequentedShopsFragment :
         // When opened from a detail page the fragment posts myShopEvent itself and then pops back,
         // so it skips reloading the list.
         eventViewModel.myShopEvent.observeInFragment(this) {
-            if (!mViewModel.isFromDetail().get()) myShopsViewModel.requestMyShopsIndex()
+            if (!mViewModel.isFromDetail.get()) myShopsViewModel.requestMyShopsIndex()
         }
     }
 
@@ -254,10 +255,10 @@ class FrequentedShopsFragment :
 
     private fun initPageType() {
         mViewModel.pageType.set(
-            if (mViewModel.isRegister().get()) REGISTER
+            if (mViewModel.isRegister.get()) REGISTER
             else {
                 // Register mode takes priority; otherwise an open navigation menu selects MENU.
-                if (appViewModel.isMenuOpen()) MENU
+                if (appViewModel.isMenuOpen) MENU
                 else NORMAL
             }
         )
@@ -269,7 +270,7 @@ class FrequentedShopsFragment :
             // When the button is disabled, only the register dialog is shown and the user stays on
             // this page.
             if (mViewModel.buttonEnable.get()) {
-                if (mViewModel.isRegister().get()) {
+                if (mViewModel.isRegister.get()) {
                     ReproEvent.track("Finished regular registration")
                     AppsFlyerLib.getInstance().logEvent(activity, "af_finish_regular_registration", HashMap())
                 }

@@ -104,7 +104,7 @@ class MenuFragment : BaseFragment<MenuViewModel, FragmentMenuBinding>() {
             clickNoRepeat {
                 // navSafe may return null; in that case the tap does nothing.
                 navSafe()?.let {
-                    RegisterFragment.navigateToRegister(it)
+                    with(RegisterFragment) { it.navigateToRegister() }
                 }
             }
         }
@@ -192,7 +192,7 @@ class MenuFragment : BaseFragment<MenuViewModel, FragmentMenuBinding>() {
                     with(WebViewOldFragment) {
                         it.navigateToWebViewOld(
                             url = url,
-                            title = "利用規約・プライバシーポリシー"
+                            headerTitle = "利用規約・プライバシーポリシー"
                         )
                     }
                 }
@@ -245,7 +245,7 @@ class MenuFragment : BaseFragment<MenuViewModel, FragmentMenuBinding>() {
                 if (mViewModel.member.value != null) {
                     redirectViewModel.redirectEvent.value = 2
                 } else {
-                    showRegisterDialog(CacheUtil.getGuestValidityPeriod())
+                    showRegisterDialog(CacheUtil.guestValidityPeriod)
                 }
             }
         }
@@ -257,7 +257,7 @@ class MenuFragment : BaseFragment<MenuViewModel, FragmentMenuBinding>() {
                 if (mViewModel.member.value != null) {
                     redirectViewModel.redirectEvent.value = 3
                 } else {
-                    showRegisterDialog(CacheUtil.getGuestValidityPeriod())
+                    showRegisterDialog(CacheUtil.guestValidityPeriod)
                 }
             }
         }
@@ -275,14 +275,14 @@ class MenuFragment : BaseFragment<MenuViewModel, FragmentMenuBinding>() {
                 nav().popBackStack()
             }
         }
-        appViewModel.menuOpen = true
+        appViewModel.isMenuOpen = true
     }
 
     override fun onPause() {
         super.onPause()
-        // Cleared here and set in onResume, so menuOpen is true only while this fragment is
+        // Cleared here and set in onResume, so isMenuOpen is true only while this fragment is
         // resumed.
-        appViewModel.menuOpen = false
+        appViewModel.isMenuOpen = false
         // Bumps the same counter as toSearchShops when the menu leaves the foreground, so the shop
         // page refreshes whichever way the user left.
         eventViewModel.refreshShopPage.value = eventViewModel.refreshShopPage.value?.plus(1) ?: 0

@@ -9,7 +9,7 @@ import me.hgj.jetpackmvvm.ext.navigateAction
  * Click handler for cancel on the shop search screen; page type 4 returns to the previous screen,
  * every other type opens the frequented shops screen.
  */
-private class ProxyClickCancel(private val fragment: ShopSearchFragment) : () -> Unit {
+class ProxyClickCancel(private val fragment: ShopSearchFragment) : () -> Unit {
     override fun invoke() {
         if (fragment.mViewModel.pageType.get() == 4) {
             fragment.nav().popBackStack()

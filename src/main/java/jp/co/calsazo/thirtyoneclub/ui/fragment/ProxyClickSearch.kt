@@ -10,7 +10,7 @@ import me.hgj.jetpackmvvm.ext.util.hideOffKeyboard
  * Click handler for search; passes the current page type and both the searched and device
  * locations to the result screen.
  */
-private class ProxyClickSearch(private val fragment: ShopSearchFragment) : () -> Unit {
+class ProxyClickSearch(private val fragment: ShopSearchFragment) : () -> Unit {
     override fun invoke() {
         // Hides the keyboard first so it does not stay open over the result screen.
         fragment.hideOffKeyboard()

@@ -277,7 +277,7 @@ class RegisterFragment : BaseFragment<RegisterViewModel, FragmentRegisterBinding
     }
 
     override fun initData() {
-        appViewModel.register = true
+        appViewModel.isRegister = true
     }
 
     inner class ProxyClick {
@@ -395,7 +395,7 @@ class RegisterFragment : BaseFragment<RegisterViewModel, FragmentRegisterBinding
             clickNoRepeat {
                 // Abandoning registration drops the flag and the cached user info, so the form
                 // will not be refilled later.
-                appViewModel.register = false
+                appViewModel.isRegister = false
                 appViewModel.registerUserInfo = null
                 //back to home page
                 nav().popBackStack(R.id.homeFragment, false)

@@ -87,7 +87,7 @@ class ShopDetailsFragment : BaseFragment<ShopDetailsViewModel, FragmentShopDetai
             .build()
 
         orderAdapter = MobileOrderAdapter().also { adapter ->
-            adapter.setOnItemClick { mobileOrder ->
+            adapter.onItemClick = { mobileOrder ->
                 openMobileOrderUrl(R.string.open_browser_tip, mobileOrder.order_url ?: "")
             }
         }

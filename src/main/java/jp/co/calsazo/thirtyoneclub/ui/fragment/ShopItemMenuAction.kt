@@ -28,11 +28,11 @@ class ShopItemMenuAction(
                     fragment.myShopsViewModel.requestAddMyShopsIndex()
                 } else {
                     fragment.myShopsViewModel.requestMyShopsAdd(
-                        shopId = (adapter.data[position] as Shop).id!!,
+                        id = (adapter.data[position] as Shop).id!!,
                         0
                     )
                     // Signals the collect-shop navigation event only on the direct-add path.
-                    appViewModel.setCollectShopNavEvent(true)
+                    appViewModel.collectShopNavEvent = true
                 }
                 dialog.dismiss()
             }
@@ -61,8 +61,8 @@ class ShopItemMenuAction(
                     if (fragment.mViewModel.pageType.get() == 1) {
                         fragment.myShopsViewModel.requestMyShopsIndex()
                     } else {
-                        fragment.myShopsViewModel.requestMyShopsDelete(deleteId = fragment.deleteId, 1)
-                        appViewModel.setCollectShopNavEvent(true)
+                        fragment.myShopsViewModel.requestMyShopsDelete(id = fragment.deleteId, 1)
+                        appViewModel.collectShopNavEvent = true
                     }
                     dialog.dismiss()
                 }

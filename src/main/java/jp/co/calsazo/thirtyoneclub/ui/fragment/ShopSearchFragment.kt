@@ -76,7 +76,7 @@ class ShopSearchFragment : BaseFragment<ShopSearchViewModel, FragmentShopSearchB
 
     private lateinit var shopsForSearch: ArrayList<Shop>
 
-    private val adapter: ShopSearchAdapter by lazy {
+    val adapter: ShopSearchAdapter by lazy {
         ShopSearchAdapter(
             arrayListOf(),
             mViewModel.pageType.get() == REGISTER || mViewModel.pageType.get() == MENU_COLLECT
@@ -115,7 +115,7 @@ class ShopSearchFragment : BaseFragment<ShopSearchViewModel, FragmentShopSearchB
     private var selectedShop: Shop? = null
 
     private val viewModelShops: RequestShopsViewModel by viewModels()
-    private val viewModelMyShops: RequestMyShopsViewModel by viewModels()
+    val myShopsViewModel: RequestMyShopsViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
         AnalyticEvent.logScreenViewEvent(
@@ -140,8 +140,7 @@ class ShopSearchFragment : BaseFragment<ShopSearchViewModel, FragmentShopSearchB
         mDatabind.shop.adapter = adapter
         adapter.setOnItemClickListener { a, _, position ->
             clickNoRepeat {//ダブルロジックを実装
-                selectedShop = a.data[position] as Shop
-                updateViewComponents()
+                ShopSelectAction(this, a, position)()
             }
         }
         adapter.addChildClickViewIds(
@@ -150,13 +149,7 @@ class ShopSearchFragment : BaseFragment<ShopSearchViewModel, FragmentShopSearchB
         )
         adapter.setOnItemChildClickListener { a, v, position ->
             clickNoRepeat {//ダブルロジックを実装
-                val shop = a.data[position] as Shop
-                selectedShop = shop
-                when (v.id) {
-                    // A shop without id is recorded as -1.
-                    R.id.button_add -> addId = shop.id ?: -1
-                    R.id.button_delete -> deleteId = shop.id ?: -1
-                }
+                ShopItemMenuAction(v, this, a, position)()
             }
         }
         adapter.setEmptyView(getEmptyView())
@@ -187,7 +180,7 @@ class ShopSearchFragment : BaseFragment<ShopSearchViewModel, FragmentShopSearchB
                 // user coordinates with the fallback request.
                 myLocation = null
                 initializeMap()
-                if (CacheUtil.isMember)
+                if (CacheUtil.isMember())
                     loadUserZipcodeLocation()
                 else
                     requestApiShopSearch(null, SEARCH_TYPE.FIRST)
@@ -205,7 +198,7 @@ class ShopSearchFragment : BaseFragment<ShopSearchViewModel, FragmentShopSearchB
         // hidden and the search falls back to the zipcode or default point.
         mDatabind.location.gone()
         requestLocationPermission()
-        if (CacheUtil.isMember)
+        if (CacheUtil.isMember())
             loadUserZipcodeLocation() //位置情報の許可しない時は、郵便番号を取得するAPIを呼び出す
         else
             requestApiShopSearch(null, SEARCH_TYPE.FIRST)
@@ -217,55 +210,22 @@ class ShopSearchFragment : BaseFragment<ShopSearchViewModel, FragmentShopSearchB
 
     override fun createObserver() {
         viewModelShops.searchResult.observe(viewLifecycleOwner) { resultState ->
-            parseState(resultState, {
-                addMarkerOfShopList(it.first.shops.orEmpty())
-                updateViewComponents()
-            }, {
-                Toast.makeText(activity, it.errorMsg, Toast.LENGTH_SHORT).show()
-            })
+            parseState(resultState, CreateObserverSearchSuccess(this), CreateObserverSearchError(this))
         }
         viewModelShops.locationResult.observe(viewLifecycleOwner) { resultState ->
-            parseState(resultState, {
-                val latitude = it.latitude
-                val longitude = it.longitude
-                // Partial coordinates are ignored and the previous searchLocation is used.
-                if (latitude != null && longitude != null) {
-                    searchLocation = LatLng(latitude, longitude)
-                }
-                requestApiShopSearch(null, SEARCH_TYPE.FIRST)
-            }, {
-                // A failed zipcode lookup still runs the first search, from the current
-                // searchLocation.
-                requestApiShopSearch(null, SEARCH_TYPE.FIRST)
-            })
+            parseState(resultState, CreateObserverLocationSuccess(this), CreateObserverLocationError(this))
         }
-        viewModelMyShops.indexResult.observe(viewLifecycleOwner) { resultState ->
-            parseState(resultState, {
-                updateViewComponents()
-            }, {
-                Toast.makeText(activity, it.errorMsg, Toast.LENGTH_SHORT).show()
-            })
+        myShopsViewModel.indexResult.observe(viewLifecycleOwner) { resultState ->
+            parseState(resultState, CreateObserverDeleteSuccess(this), CreateObserverDeleteError(this))
         }
-        viewModelMyShops.indexAddResult.observe(viewLifecycleOwner) { resultState ->
-            parseState(resultState, {
-                updateViewComponents()
-            }, {
-                Toast.makeText(activity, it.errorMsg, Toast.LENGTH_SHORT).show()
-            })
+        myShopsViewModel.indexAddResult.observe(viewLifecycleOwner) { resultState ->
+            parseState(resultState, CreateObserverAddSuccess(this), CreateObserverAddError(this))
         }
-        viewModelMyShops.addResult.observe(viewLifecycleOwner) { resultState ->
-            parseState(resultState, {
-                updateViewComponents()
-            }, {
-                Toast.makeText(activity, it.errorMsg, Toast.LENGTH_SHORT).show()
-            })
+        myShopsViewModel.addResult.observe(viewLifecycleOwner) { resultState ->
+            parseState(resultState, CreateObserverFavoriteRegistered(this), CreateObserverFavoriteRegisterError(this))
         }
-        viewModelMyShops.deleteResult.observe(viewLifecycleOwner) { resultState ->
-            parseState(resultState, {
-                updateViewComponents()
-            }, {
-                Toast.makeText(activity, it.errorMsg, Toast.LENGTH_SHORT).show()
-            })
+        myShopsViewModel.deleteResult.observe(viewLifecycleOwner) { resultState ->
+            parseState(resultState, CreateObserverFavoriteRemoved(this), CreateObserverFavoriteRemoveError(this))
         }
         eventViewModel.myShopEvent.observeInFragment(this) { cloneShop ->
             for ((key, value) in markerHashMap) {   //マーカーリストデータを更新する
@@ -288,9 +248,7 @@ class ShopSearchFragment : BaseFragment<ShopSearchViewModel, FragmentShopSearchB
             }
         }
         requestMessageViewModel.resultNoticesNewArrival.observe(viewLifecycleOwner) { result ->
-            parseState(result, {}, {
-                Toast.makeText(activity, it.errorMsg, Toast.LENGTH_SHORT).show()
-            })
+            parseState(result, CreateObserverNewArrival, ShopSearchApiErrorHandler(this))
         }
 
         eventViewModel.locationPermissionEnable.observeInFragment(this) {
@@ -330,7 +288,7 @@ class ShopSearchFragment : BaseFragment<ShopSearchViewModel, FragmentShopSearchB
                 // The like action shows registration for guests and opens the flavor collection
                 // for members.
                 it.showAppbarLike {
-                    if (!CacheUtil.isMember) {
+                    if (!CacheUtil.isMember()) {
                         val guestValidityPeriod = CacheUtil.guestValidityPeriod
                         showRegisterDialog(guestValidityPeriod)
                     } else {
@@ -366,7 +324,7 @@ class ShopSearchFragment : BaseFragment<ShopSearchViewModel, FragmentShopSearchB
                 else -> NORMAL //通常画面
             }
         )
-        adapter.setButtonVisible(mViewModel.pageType.get() == REGISTER || mViewModel.pageType.get() == MENU_COLLECT)
+        adapter.buttonVisible = mViewModel.pageType.get() == REGISTER || mViewModel.pageType.get() == MENU_COLLECT
         adapter.data.clear()
         // The selected shop is kept in the list across re-initialization so the bottom panel is
         // not emptied.
@@ -792,8 +750,8 @@ class ShopSearchFragment : BaseFragment<ShopSearchViewModel, FragmentShopSearchB
 
     // Proxy 設定
     inner class ProxyClick {
-        fun search() = clickNoRepeat { requestApiShopSearch(null, SEARCH_TYPE.SEARCH) }
-        fun cancel() = clickNoRepeat { nav().popBackStack() }
+        fun search() = clickNoRepeat(action = ProxyClickSearch(this@ShopSearchFragment))
+        fun cancel() = clickNoRepeat(action = ProxyClickCancel(this@ShopSearchFragment))
         fun toMyLocation() = clickNoRepeat { requestCurrentLocation(true) }
     }
 }

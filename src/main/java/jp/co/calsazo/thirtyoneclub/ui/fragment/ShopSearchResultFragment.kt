@@ -56,10 +56,10 @@ class ShopSearchResultFragment : BaseFragment<ShopSearchViewModel, FragmentShopS
             mViewModel.isRegister.set(isRegister)
             val pageType = it.getInt("pageType")
             mViewModel.pageType.set(pageType)
-            it.getParcelableX<LatLng>("location")?.let { latLng ->
+            it.getParcelableX("location", LatLng::class.java)?.let { latLng ->
                 location = latLng
             }
-            it.getParcelableX<LatLng>("my_location")?.let { latLng ->
+            it.getParcelableX("my_location", LatLng::class.java)?.let { latLng ->
                 myLocation = latLng
             }
         }

@@ -320,11 +320,11 @@ class WebViewShopFragment : BaseFragment<ShopDetailsViewModel, FragmentWebviewBi
         context?.apply {
             showAlert(
                 message = "現在の位置情報を利用します。\nよろしいですか。",
-                cancelable = false,
-                negativeText = "許可しない",
-                onNegative = onDeny,
-                positiveText = "OK",
-                onPositive = onAllow
+                isCancelable = false,
+                cancelBtn = "許可しない",
+                cancelListener = onDeny,
+                okBtn = "OK",
+                okListener = onAllow
             )
         }
     }
