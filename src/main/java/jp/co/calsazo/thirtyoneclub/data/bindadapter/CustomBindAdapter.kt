@@ -2,7 +2,7 @@ package jp.co.calsazo.thirtyoneclub.data.bindadapter
 
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
-import android.widget.Button
+import android.view.View
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -32,7 +32,7 @@ object CustomBindAdapter {
 
     @JvmStatic
     @BindingAdapter(value = ["buttonEnable"])
-    fun buttonEnable(view: Button, boolean: Boolean) {
+    fun buttonEnable(view: View, boolean: Boolean) {
         view.isEnabled = boolean
     }
 
