@@ -178,6 +178,7 @@ def main():
             lib_dirs.append(os.path.join(out, "res"))
             if package not in packages:
                 packages.append(package)
+    packages.append("com.appsflyer")  # the app reads com.appsflyer.R.id.alertTitle; the SDK itself is a stand-in (stubs/)
     gen = os.path.join(target, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
