@@ -42,8 +42,8 @@ import kotlin.math.sqrt
  */
 class StubServer @JvmOverloads constructor(seedFile: File = File("stubs/server/seed.json")) {
 
-    private class ApiError(val http: Int, val code: String, message: String, val fields: Map<String, String>? = null) :
-        Exception(message)
+    private class ApiError(val http: Int, val code: String, message: String, val fields: Map<String, String>? = null,
+                           val title: String? = null) : Exception(message)
 
     private class Point(val date: LocalDate, val point: Int, val reason: String, val expired: Boolean)
     private class Grant(val id: Int, val couponId: Int, val start: LocalDate, val end: LocalDate, val anniversaryId: String?)
@@ -236,7 +236,7 @@ class StubServer @JvmOverloads constructor(seedFile: File = File("stubs/server/s
             val token = h.getFirst("X-Auth-Token") ?: h.getFirst("X-Guest-Token")
             200 to envelope(meta, "success", route.fn(Req(p, groups, account(token, route.access), h, token)), null)
         } catch (e: ApiError) {
-            e.http to envelope(meta, "error", obj("errors" to obj("code" to e.code, "message" to e.message, "descriptions" to e.fields)), m2)
+            e.http to envelope(meta, "error", obj("errors" to obj("code" to e.code, "message" to e.message, "title" to e.title, "descriptions" to e.fields)), m2)
         } catch (e: RuntimeException) {
             500 to envelope(meta, "error", obj("errors" to obj("code" to "50000000", "message" to e.toString())), null)
         }
@@ -876,8 +876,8 @@ class StubServer @JvmOverloads constructor(seedFile: File = File("stubs/server/s
     private fun luckyBagsAdd(q: Req): JsonObject {
         val url = q.s("url")
         val code = Regex("[?&]code=([^&]+)").find(url)?.groupValues?.get(1) ?: url.trimEnd('/').substringAfterLast('/')
-        val bag = seed.list("lucky_bags").firstOrNull { it.str("code") == code } ?: throw ApiError(400, "40000001", "このチケットは無効です。")
-        if (!q.a.luckyBags.add(code)) throw ApiError(400, "40000001", "このチケットは既に追加されています。")
+        val bag = seed.list("lucky_bags").firstOrNull { it.str("code") == code } ?: throw ApiError(400, "40000001", "このチケットは無効です。", title = LUCKY_BAG_ERROR)
+        if (!q.a.luckyBags.add(code)) throw ApiError(400, "40000001", "このチケットは既に追加されています。", title = LUCKY_BAG_ERROR)
         grant(q.a, bag.int("coupon_id")!!, today().plusDays(90), null)
         return obj("message_title" to bag.get("message_title"), "message" to bag.get("message"))
     }
@@ -942,6 +942,7 @@ class StubServer @JvmOverloads constructor(seedFile: File = File("stubs/server/s
     private fun JsonObject.list(k: String) = getAsJsonArray(k)?.map { it.asJsonObject } ?: emptyList()
 
     companion object {
+        private const val LUCKY_BAG_ERROR = "チケットを追加できませんでした"
         private val EMAIL = Regex("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}")
         private val SLASH = DateTimeFormatter.ofPattern("yyyy/MM/dd")
         private val DOTS = DateTimeFormatter.ofPattern("yyyy.MM.dd")
