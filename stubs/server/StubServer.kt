@@ -38,7 +38,8 @@ import kotlin.math.sqrt
  * `thirtyoneclub.baseUrl` property takes. Tokens come in `X-Auth-Token` (member) or `X-Guest-Token`.
  * HTTP 401: missing or stale token; 400: a rule broken (errors.code/message/descriptions); 503: force
  * update set by [setForceUpdate] (result.maintenance2). The methods after [stop] stand for what happens
- * outside the app (an SMS read, a phone call, a purchase at the till, a new notice).
+ * outside the app (an SMS read, a phone call, a purchase at the till, a new notice); [reset] goes back to
+ * the seed's state.
  */
 class StubServer @JvmOverloads constructor(seedFile: File = File("stubs/server/seed.json")) {
 
@@ -98,6 +99,16 @@ class StubServer @JvmOverloads constructor(seedFile: File = File("stubs/server/s
     private var http: HttpServer? = null
 
     init {
+        reset()
+    }
+
+    /**
+     * Back to the seed's state. The app builds its Retrofit service once per JVM, so tests share one
+     * server (one base URL) and call this between tests.
+     */
+    fun reset() = synchronized(this) {
+        listOf(accounts, tokens, smsCodes, verified, pendingCalls, pushOpens, moTokens).forEach { it.clear() }
+        calledIn.clear(); notices.clear(); forceUpdate = null; forceKind = null; nextId = 1
         for (m in seed.list("members")) {
             val a = newAccount(false, m.get("barcode_id")?.asLong)
             a.email = m.str("email")!!; a.password = m.str("password")!!; a.birthdate = m.str("birthdate") ?: ""
