@@ -38,12 +38,13 @@ import kotlin.math.sqrt
  * `thirtyoneclub.baseUrl` property takes. Tokens come in `X-Auth-Token` (member) or `X-Guest-Token`.
  * HTTP 401: missing or stale token; 400: a rule broken (errors.code/message/descriptions); 503: force
  * update set by [setForceUpdate] (result.maintenance2). The methods after [stop] stand for what happens
- * outside the app (an SMS read, a phone call, a purchase at the till, a new notice).
+ * outside the app (an SMS read, a phone call, a purchase at the till, a new notice); [reset] goes back to
+ * the seed's state.
  */
 class StubServer @JvmOverloads constructor(seedFile: File = File("stubs/server/seed.json")) {
 
-    private class ApiError(val http: Int, val code: String, message: String, val fields: Map<String, String>? = null) :
-        Exception(message)
+    private class ApiError(val http: Int, val code: String, message: String, val fields: Map<String, String>? = null,
+                           val title: String? = null) : Exception(message)
 
     private class Point(val date: LocalDate, val point: Int, val reason: String, val expired: Boolean)
     private class Grant(val id: Int, val couponId: Int, val start: LocalDate, val end: LocalDate, val anniversaryId: String?)
@@ -98,6 +99,16 @@ class StubServer @JvmOverloads constructor(seedFile: File = File("stubs/server/s
     private var http: HttpServer? = null
 
     init {
+        reset()
+    }
+
+    /**
+     * Back to the seed's state. The app builds its Retrofit service once per JVM, so tests share one
+     * server (one base URL) and call this between tests.
+     */
+    fun reset() = synchronized(this) {
+        listOf(accounts, tokens, smsCodes, verified, pendingCalls, pushOpens, moTokens).forEach { it.clear() }
+        calledIn.clear(); notices.clear(); forceUpdate = null; forceKind = null; nextId = 1
         for (m in seed.list("members")) {
             val a = newAccount(false, m.get("barcode_id")?.asLong)
             a.email = m.str("email")!!; a.password = m.str("password")!!; a.birthdate = m.str("birthdate") ?: ""
@@ -236,7 +247,7 @@ class StubServer @JvmOverloads constructor(seedFile: File = File("stubs/server/s
             val token = h.getFirst("X-Auth-Token") ?: h.getFirst("X-Guest-Token")
             200 to envelope(meta, "success", route.fn(Req(p, groups, account(token, route.access), h, token)), null)
         } catch (e: ApiError) {
-            e.http to envelope(meta, "error", obj("errors" to obj("code" to e.code, "message" to e.message, "descriptions" to e.fields)), m2)
+            e.http to envelope(meta, "error", obj("errors" to obj("code" to e.code, "message" to e.message, "title" to e.title, "descriptions" to e.fields)), m2)
         } catch (e: RuntimeException) {
             500 to envelope(meta, "error", obj("errors" to obj("code" to "50000000", "message" to e.toString())), null)
         }
@@ -876,8 +887,8 @@ class StubServer @JvmOverloads constructor(seedFile: File = File("stubs/server/s
     private fun luckyBagsAdd(q: Req): JsonObject {
         val url = q.s("url")
         val code = Regex("[?&]code=([^&]+)").find(url)?.groupValues?.get(1) ?: url.trimEnd('/').substringAfterLast('/')
-        val bag = seed.list("lucky_bags").firstOrNull { it.str("code") == code } ?: throw ApiError(400, "40000001", "このチケットは無効です。")
-        if (!q.a.luckyBags.add(code)) throw ApiError(400, "40000001", "このチケットは既に追加されています。")
+        val bag = seed.list("lucky_bags").firstOrNull { it.str("code") == code } ?: throw ApiError(400, "40000001", "このチケットは無効です。", title = LUCKY_BAG_ERROR)
+        if (!q.a.luckyBags.add(code)) throw ApiError(400, "40000001", "このチケットは既に追加されています。", title = LUCKY_BAG_ERROR)
         grant(q.a, bag.int("coupon_id")!!, today().plusDays(90), null)
         return obj("message_title" to bag.get("message_title"), "message" to bag.get("message"))
     }
@@ -942,6 +953,7 @@ class StubServer @JvmOverloads constructor(seedFile: File = File("stubs/server/s
     private fun JsonObject.list(k: String) = getAsJsonArray(k)?.map { it.asJsonObject } ?: emptyList()
 
     companion object {
+        private const val LUCKY_BAG_ERROR = "チケットを追加できませんでした"
         private val EMAIL = Regex("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}")
         private val SLASH = DateTimeFormatter.ofPattern("yyyy/MM/dd")
         private val DOTS = DateTimeFormatter.ofPattern("yyyy.MM.dd")
