@@ -1,0 +1,130 @@
+package jp.co.calsazo.thirtyoneclub
+
+import android.app.Dialog
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import jp.co.calsazo.thirtyoneclub.stubserver.StubServer
+import jp.co.calsazo.thirtyoneclub.ui.activity.MainActivity
+import jp.co.calsazo.thirtyoneclub.ui.activity.SplashActivity
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * Job tests start the app as a user does (the launcher's splash hands over to MainActivity) against the stand-in server
+ * on a loopback port, and drive the real screens.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+    companion object {
+        /** One server per test sandbox: the app's Retrofit service is built once, with the first base URL. */
+        val server: StubServer by lazy {
+            StubServer().also {
+                it.start(0)
+                System.setProperty("thirtyoneclub.baseUrl", it.baseUrl)
+            }
+        }
+    }
+
+    lateinit var activity: MainActivity
+
+    @Before
+    fun realClockAndFreshServer() {
+        server.reset()
+        // Robolectric's clock starts at 1970; the app's date rules read the Android clock
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        // clickNoRepeat's last tap time outlives the app between tests (a process would not): a new app has had no tap
+        Class.forName("me.hgj.jetpackmvvm.ext.util.CommonExtKt").getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    fun startApp(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle(4000)
+        activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        idle()
+        // a new install asks once for consent to the ad-measurement data: the user declines
+        find("許可しない")?.let { tap(it) }
+        return activity
+    }
+
+    /** Runs the main looper for a while, letting the server's answers arrive on their threads. */
+    fun idle(millis: Long = 1500) = repeat((millis / 100).toInt().coerceAtLeast(1)) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Runs the app until the condition holds (server answers arrive on other threads), or fails after some seconds. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(60) {
+            if (condition()) return
+            idle(100)
+        }
+        throw AssertionError("$what did not happen; on screen: ${texts()}")
+    }
+
+    fun currentFragment(): Fragment {
+        val host = activity.supportFragmentManager.fragments.first { it is NavHostFragment }
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    fun root(): View = dialog()?.window?.decorView ?: activity.window.decorView
+
+    /** The dialog on top, the loading dialog (no text) aside. */
+    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull {
+        it.isShowing && it.window?.decorView?.let { decor -> texts(decor).isNotEmpty() } == true
+    }
+
+    fun texts(view: View = root()): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    fun find(text: String, view: View = root()): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(text, view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Taps the view showing this text (or its clickable parent); taps are spaced as clickNoRepeat asks. */
+    fun tap(text: String) {
+        var view: View = find(text) ?: throw AssertionError("no '$text' on screen: ${texts()}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        tap(view)
+    }
+
+    fun tap(view: View) {
+        idle(600)
+        view.performClick()
+        idle()
+    }
+
+    fun tapDialogButton(which: Int) {
+        val dialog = dialog() as AlertDialog
+        tap(dialog.getButton(which))
+    }
+
+    fun type(id: Int, text: String) {
+        activity.findViewById<TextView>(id).text = text
+        idle(200)
+    }
+
+    fun logIn(email: String, password: String) {
+        type(R.id.email, email)
+        type(R.id.password, password)
+        tap(activity.findViewById<View>(R.id.login))
+    }
+}
