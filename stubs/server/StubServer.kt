@@ -394,7 +394,7 @@ class StubServer @JvmOverloads constructor(seedFile: File = File("stubs/server/s
         r("POST", "anniversaries/edit", Access.MEMBER, ::anniversariesEdit),
         r("POST", "anniversaries/delete", Access.MEMBER) { q ->
             val v = annivOf(q.a, q.s("id"))
-            if (v.status == "1") throw ApiError(400, "40000001", "ギフトを受け取ったアニバーサリーは削除できません。")
+            if (v.status == "0" && inWindow(v)) throw ApiError(400, "40000001", "ギフトを受け取れる期間のアニバーサリーは削除できません。")
             q.a.anniversaries.remove(v); obj()
         },
         r("GET", "anniversaries/coupons/{}", Access.MEMBER) { q ->
@@ -799,7 +799,9 @@ class StubServer @JvmOverloads constructor(seedFile: File = File("stubs/server/s
     }
 
     private fun annivJson(a: Account, v: Anniv) = obj("id" to v.id, "member_id" to a.id.toString(), "title" to v.title,
-        "start_on" to v.date.minusDays(window()), "end_on" to v.date, "status" to v.status, "valid" to if (inWindow(v)) "1" else "0",
+        "start_on" to v.date.minusDays(window()), "end_on" to v.date,
+        // as the app reads it: 0 editable, 1 gift to choose (in its window), 2 gift received or used
+        "status" to if (v.status != "0") "2" else if (inWindow(v)) "1" else "0", "valid" to if (inWindow(v)) "1" else "0",
         "used_date" to v.usedDate, "validity_term_text" to "${v.date.minusDays(window()).format(SLASH)}~${v.date.plusDays(window()).format(SLASH)}",
         "edit_date_start" to today().plusDays(1), "edit_date_end" to today().plusDays(365),
         "created" to v.created.format(STAMP), "modified" to v.modified.format(STAMP))
