@@ -3,6 +3,7 @@ package jp.co.calsazo.thirtyoneclub.ui
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import jp.co.calsazo.thirtyoneclub.AppTestBase
@@ -15,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -47,11 +49,32 @@ class AnniversaryJobsTest : AppTestBase() {
     /** Taps OK on the dialog on top (the app builds both kinds of AlertDialog). */
     private fun ok() = tap(dialog()!!.findViewById<View>(android.R.id.button1))
 
-    private fun pickDate(date: LocalDate) {
+    private fun pickDate(date: LocalDate): DatePickerDialog {
         tap(activity.findViewById<View>(R.id.birthday).parent as View)
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.datePicker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
         tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
+        return picker
+    }
+
+    @Test
+    fun memberRegistersAnAnniversaryWithinTheAllowedDates() {
+        openAnniversaryPage()
+        tap(row(3)) // the "+" placeholder
+        waitFor("the setting screen") { currentFragment() is AnniversarySettingFragment }
+        val save = find("登録する")!!
+        assertFalse(save.isEnabled)
+        type(R.id.tv_anniversary_title, "入学記念日")
+        val day = today.plusDays(200)
+        val picker = pickDate(day).datePicker // offers tomorrow up to a year ahead
+        val ymd = SimpleDateFormat("yyyy-MM-dd")
+        assertEquals(listOf(today.plusDays(1), today.plusDays(365)).map { it.toString() }, listOf(picker.minDate, picker.maxDate).map { ymd.format(it) })
+        assertTrue(texts().toString(), texts().contains("${day.year}年%02d月%02d日".format(day.monthValue, day.dayOfMonth)))
+        tap(save)
+        ok()
+        waitFor("the new anniversary") { anniversaries().any { it.get("title").asString == "入学記念日" } }
+        assertEquals(day.toString(), anniversaries().single { it.get("title").asString == "入学記念日" }.get("end_on").asString)
+        waitFor("back on the list") { currentFragment() is CouponFragment && row(3).findViewById<TextView>(R.id.tv_coupon_name).text == "入学記念日" }
     }
 
     @Test
