@@ -108,6 +108,23 @@ class ShopJobsTest : AppTestBase() {
     }
 
     @Test
+    fun aGuestSeesAShopPageWithoutTheAddButton() {
+        startApp()
+        tap("新規会員登録")
+        waitFor("the warning") { texts().contains("二重登録にご注意ください") }
+        tapDialogButton(DialogInterface.BUTTON_POSITIVE)
+        tap("同意して会員登録へ進む")
+        waitFor("home") { currentFragment() is HomeFragment }
+        searchShops("渋谷")
+        find("今すぐ使う")?.let { tap(it) } // the guest's notice of the temporary registration
+        waitFor("the shop") { texts().contains("渋谷センター街店") }
+        tap("渋谷センター街店")
+        waitFor("the shop page") { currentFragment() is WebViewShopFragment }
+        idle()
+        assertTrue(texts(activity.window.decorView).none { it == "行きつけ店舗に登録" })
+    }
+
+    @Test
     fun memberManagesTheThreeFrequentedShopSlots() {
         logInToHome("jiro@example.com", "jiro1234")
         tap(activity.findViewById<View>(R.id.iv_appbar_left))
