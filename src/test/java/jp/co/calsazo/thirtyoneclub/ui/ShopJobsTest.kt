@@ -64,6 +64,14 @@ class ShopJobsTest : AppTestBase() {
     }
 
     @Test
+    fun withoutALocationTheShopsNearTheMembersZipcodeShow() {
+        logInToHome("taro@example.com", "taro1234") // taro's zipcode is at Tokyo station
+        tap(activity.findViewById<View>(R.id.shopFragment))
+        waitFor("the nearest shop's card") { texts().contains("東京駅八重洲店") }
+        assertTrue(texts().none { it == "横浜駅西口店" })
+    }
+
+    @Test
     fun keywordSearchListsTheShopsOrSaysThereAreNone() {
         logInToHome("taro@example.com", "taro1234")
         searchShops("横浜")
