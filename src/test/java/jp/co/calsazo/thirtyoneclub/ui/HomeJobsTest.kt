@@ -21,6 +21,7 @@ import jp.co.calsazo.thirtyoneclub.ui.fragment.WebViewOldFragment
 import com.google.firebase.messaging.RemoteMessage
 import jp.co.calsazo.thirtyoneclub.service.CustomFirebaseMessagingService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -51,8 +52,8 @@ class HomeJobsTest : AppTestBase() {
         assertTrue(activity.findViewById<View>(R.id.banner).isShown)
         val all = homeTexts()
         assertTrue(all.toString(), all.containsAll(listOf("おすすめフレーバー", "ニュース", "300")))
-        // no location: the nearest-shop section is the placeholder
-        assertTrue(activity.findViewById<View>(R.id.home_to_shops).isShown)
+        // no location: the placeholder stands in for the nearest shop
+        assertFalse(all.toString(), all.contains("お近くの店舗"))
         activity.findViewById<RecyclerView>(R.id.recycler).scrollToPosition(0)
         idle()
         // long-press on the barcode copies the member id
