@@ -199,7 +199,7 @@ interface ApiService {
     suspend fun flavorsTop(): ApiResponse<FlavorTopResponse>
 
     @GET("api/1.0/flavors/search")
-    suspend fun flavorSearch(@QueryMap map: Map<String, Any?>): ApiResponse<FlavorSearchResponse>
+    suspend fun flavorSearch(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<FlavorSearchResponse>
 
     @GET("api/1.0/flavors/categories/{page}")
     suspend fun flavorsCategories(@Path("page") page: Int): ApiResponse<FlavorCategoriesResponse>
