@@ -221,7 +221,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("api/1.0/coupons/checkin")
-    suspend fun couponsCheckin(@FieldMap map: Map<String, Any?>): ApiResponse<CouponsCheckInResponse>
+    suspend fun couponsCheckin(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<CouponsCheckInResponse>
 
     @FormUrlEncoded
     @POST("api/1.0/shops/check")
