@@ -179,6 +179,7 @@ def main():
             if package not in packages:
                 packages.append(package)
     packages.append("com.appsflyer")  # the app reads com.appsflyer.R.id.alertTitle; the SDK itself is a stand-in (stubs/)
+    packages.append("jp.co.wellera.android.thirtyoneclub")  # the older version's classes that are built read their own R
     gen = os.path.join(target, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
