@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import jp.co.calsazo.thirtyoneclub.stubserver.StubServer
 import jp.co.calsazo.thirtyoneclub.ui.activity.MainActivity
 import jp.co.calsazo.thirtyoneclub.ui.activity.SplashActivity
+import jp.co.calsazo.thirtyoneclub.ui.fragment.HomeFragment
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -126,5 +127,12 @@ abstract class AppTestBase {
         type(R.id.email, email)
         type(R.id.password, password)
         tap(activity.findViewById<View>(R.id.login))
+    }
+
+    /** Starts the app and logs a member in (taro unless told), as far as Home. */
+    fun logInToHome(email: String = "taro@example.com", password: String = "taro1234") {
+        startApp()
+        logIn(email, password)
+        waitFor("home") { currentFragment() is HomeFragment }
     }
 }

@@ -29,9 +29,7 @@ class AnniversaryJobsTest : AppTestBase() {
     private fun anniversaries() = server.member("taro@example.com")!!.getAsJsonArray("anniversaries").map { it.asJsonObject }
 
     private fun openAnniversaryPage() {
-        startApp()
-        logIn("taro@example.com", "taro1234")
-        waitFor("home") { texts().any { it.contains("3100 0000 0001 1") } }
+        logInToHome()
         tap(activity.findViewById<View>(R.id.couponFragment))
         waitFor("coupon tab") { currentFragment() is CouponFragment }
         tap("アニバーサリー")

@@ -23,9 +23,7 @@ class FlavorJobsTest : AppTestBase() {
     private fun shown(n: Int = 0) = page(n).adapter.data.filter { it.type == 4 }.map { it.flavor_name }
 
     private fun toFlavors() {
-        startApp()
-        logIn("taro@example.com", "taro1234")
-        waitFor("home") { currentFragment() is HomeFragment }
+        logInToHome()
         tap(activity.findViewById<View>(R.id.flavorFragment))
         waitFor("this month's flavors") { currentFragment() is FlavorFragment && shown().isNotEmpty() }
     }

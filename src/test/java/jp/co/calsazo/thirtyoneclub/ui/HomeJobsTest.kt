@@ -32,9 +32,8 @@ import org.robolectric.Shadows.shadowOf
 class HomeJobsTest : AppTestBase() {
 
     private fun memberHome() {
-        startApp()
-        logIn("taro@example.com", "taro1234")
-        waitFor("home") { currentFragment() is HomeFragment && texts().any { it.contains("ID ：") } }
+        logInToHome()
+        waitFor("the member's home") { texts().any { it.contains("ID ：") } }
         // the member's first home shows the home popup once: close it
         (currentFragment().parentFragmentManager.findFragmentByTag("dialog") as? DialogFragment)?.dismiss()
         idle()

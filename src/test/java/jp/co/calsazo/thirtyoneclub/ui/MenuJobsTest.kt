@@ -5,7 +5,6 @@ import android.view.View
 import jp.co.calsazo.thirtyoneclub.AppTestBase
 import jp.co.calsazo.thirtyoneclub.R
 import jp.co.calsazo.thirtyoneclub.app.util.CacheUtil
-import jp.co.calsazo.thirtyoneclub.ui.fragment.HomeFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.LicenceFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.LoginFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.ManagementMemberFragment
@@ -24,9 +23,7 @@ class MenuJobsTest : AppTestBase() {
 
     /** Logs taro in and opens the menu from Home's app bar. */
     private fun openMenu() {
-        startApp()
-        logIn("taro@example.com", "taro1234")
-        waitFor("home") { currentFragment() is HomeFragment }
+        logInToHome()
         tap(activity.findViewById<View>(R.id.iv_appbar_left))
         waitFor("the menu") { currentFragment() is MenuFragment && texts().contains("1") }
     }

@@ -33,9 +33,7 @@ class PointJobsTest : AppTestBase() {
 
     /** taro: 300 valid miles (シルバー), 60 expired, 4 visit stamps. */
     private fun toPointTab() {
-        startApp()
-        logIn("taro@example.com", "taro1234")
-        waitFor("home") { currentFragment() is HomeFragment }
+        logInToHome()
         touchPointTab()
         // the next-class notice is shown once, on the first visit
         waitFor("the next-class notice") { texts().contains("あと300アイスマイル獲得で\nゴールドにクラスアップ！") }

@@ -26,12 +26,6 @@ import org.junit.Test
 /** Jobs 33 to 37: shops near me, by keyword, a shop's page, the frequented shops. */
 class ShopJobsTest : AppTestBase() {
 
-    private fun logInToHome(email: String, password: String) {
-        startApp()
-        logIn(email, password)
-        waitFor("home") { currentFragment() is HomeFragment }
-    }
-
     /** Shop tab, then the search field: the result screen searches with the keyword. */
     private fun searchShops(keyword: String) {
         tap(activity.findViewById<View>(R.id.shopFragment))
@@ -57,7 +51,7 @@ class ShopJobsTest : AppTestBase() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java))
             .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.4662; longitude = 139.6221 })
-        logInToHome("taro@example.com", "taro1234") // taro's zipcode is at Tokyo station
+        logInToHome() // taro's zipcode is at Tokyo station
         tap(activity.findViewById<View>(R.id.shopFragment))
         waitFor("the nearest shop's card") { texts().contains("横浜駅西口店") }
         assertTrue(texts().none { it == "東京駅八重洲店" })
@@ -65,7 +59,7 @@ class ShopJobsTest : AppTestBase() {
 
     @Test
     fun withoutALocationTheShopsNearTheMembersZipcodeShow() {
-        logInToHome("taro@example.com", "taro1234") // taro's zipcode is at Tokyo station
+        logInToHome() // taro's zipcode is at Tokyo station
         tap(activity.findViewById<View>(R.id.shopFragment))
         waitFor("the nearest shop's card") { texts().contains("東京駅八重洲店") }
         assertTrue(texts().none { it == "横浜駅西口店" })
@@ -73,7 +67,7 @@ class ShopJobsTest : AppTestBase() {
 
     @Test
     fun keywordSearchListsTheShopsOrSaysThereAreNone() {
-        logInToHome("taro@example.com", "taro1234")
+        logInToHome()
         searchShops("横浜")
         waitFor("the two Yokohama shops") { texts().containsAll(listOf("横浜みなとみらい店", "横浜駅西口店")) }
         assertTrue(texts().none { it == "東京駅八重洲店" })
@@ -84,7 +78,7 @@ class ShopJobsTest : AppTestBase() {
 
     @Test
     fun shopPageShowsTheShopUrlAndCallsTheShopAfterConfirming() {
-        logInToHome("taro@example.com", "taro1234")
+        logInToHome()
         searchShops("渋谷")
         waitFor("the shop") { texts().contains("渋谷センター街店") }
         tap("渋谷センター街店")
@@ -102,7 +96,7 @@ class ShopJobsTest : AppTestBase() {
 
     @Test
     fun memberAddsAShopFromItsPageToTheFrequentedShops() {
-        logInToHome("taro@example.com", "taro1234")
+        logInToHome()
         searchShops("渋谷")
         waitFor("the shop") { texts().contains("渋谷センター街店") }
         tap("渋谷センター街店")
