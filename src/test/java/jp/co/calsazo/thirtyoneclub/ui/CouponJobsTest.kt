@@ -12,6 +12,7 @@ import jp.co.calsazo.thirtyoneclub.ui.fragment.CouponDisplayFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.CouponShopCodeInputFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.CouponUseFinishFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.HomeFragment
+import jp.co.calsazo.thirtyoneclub.ui.fragment.MenuFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -123,5 +124,22 @@ class CouponJobsTest : AppTestBase() {
         assertEquals("checkout.icecream-shop.example", order.host)
         assertEquals(32, order.getQueryParameter("relation_t")!!.length)
         assertEquals(server.member("taro@example.com")!!.get("barcode_id").asString, order.getQueryParameter("relation_code"))
+    }
+
+    @Test
+    fun ticketsAndMobileOrderAskAGuestToRegister() {
+        startApp()
+        tap("新規会員登録")
+        tapDialogButton(DialogInterface.BUTTON_POSITIVE)
+        tap("同意して会員登録へ進む")
+        waitFor("home") { currentFragment() is HomeFragment }
+        dialog()?.let { tapDialogButton(DialogInterface.BUTTON_NEGATIVE) }
+        openLink("https://egift.example/c/LB2025")
+        waitFor("the register offer") { texts().contains("スマホ限定チケットの保存には、アプリの本会員登録が必要です。") }
+        tap("あとで")
+        tap(activity.findViewById<View>(R.id.iv_appbar_left))
+        waitFor("the menu") { currentFragment() is MenuFragment }
+        tap("モバイルオーダー")
+        waitFor("the register offer") { texts().contains("モバイルオーダーのご利用には本会員登録が必要です。") }
     }
 }
