@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.calsazo.thirtyoneclub.AppTestBase
 import jp.co.calsazo.thirtyoneclub.R
+import jp.co.calsazo.thirtyoneclub.ui.activity.MainActivity
 import jp.co.calsazo.thirtyoneclub.ui.adapter.CouponAdapter
 import jp.co.calsazo.thirtyoneclub.ui.fragment.CouponDisplayFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.CouponShopCodeInputFragment
@@ -23,9 +24,7 @@ import org.robolectric.Shadows.shadowOf
 class CouponJobsTest : AppTestBase() {
 
     private fun openCoupons(email: String = "taro@example.com", pw: String = "taro1234") {
-        startApp()
-        logIn(email, pw)
-        waitFor("home") { currentFragment() is HomeFragment }
+        logInToHome(email, pw)
         tap(activity.findViewById<View>(R.id.couponFragment))
         waitFor("the coupon list") { texts().contains("ウェルカムクーポン シングル100円引き") }
     }
@@ -40,10 +39,12 @@ class CouponJobsTest : AppTestBase() {
         tap(row.findViewById<View>(button))
     }
 
-    /** A link to the app arrives (onNewIntent is protected). */
+    /** A link opens the running MainActivity, as the system resolves it (onNewIntent is protected). */
     private fun openLink(url: String) {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(MainActivity::class.java.name, activity.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
         activity.javaClass.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
-            .invoke(activity, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            .invoke(activity, link)
         idle()
     }
 
