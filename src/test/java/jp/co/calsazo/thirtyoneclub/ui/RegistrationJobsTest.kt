@@ -115,8 +115,7 @@ class RegistrationJobsTest : AppTestBase() {
         waitFor("the call screen") { currentFragment() is TELCertificationFragment }
         type(R.id.cellphone, phone)
         tap("登録する")
-        idle()
-        assertTrue(server.callIn(phone))
+        waitFor("the server awaiting the call") { server.callIn(phone) } // the user calls the number shown
         tap("認証結果を確認する")
         waitFor("success") { texts().contains("電話番号の認証に成功しました。") }
         assertTrue(CacheUtil.isMember())
@@ -141,6 +140,9 @@ class RegistrationJobsTest : AppTestBase() {
         tap("登録する")
         waitFor("the frequented list") { currentFragment() is FrequentedShopsFragment && texts().contains("渋谷センター街店") }
         assertEquals("[2]", server.member(email)!!.get("my_shops").toString())
+        tap((find("渋谷センター街店")!!.parent as View).findViewById<View>(R.id.clear_button)) // the last one stays
+        assertTrue(texts().contains(activity.getString(R.string.shop_collect_dialog_message_register)))
+        tap("OK")
         tap("ホームへ")
         waitFor("home") { currentFragment() is HomeFragment }
     }
