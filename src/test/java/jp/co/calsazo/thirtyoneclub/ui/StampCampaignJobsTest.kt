@@ -52,4 +52,17 @@ class StampCampaignJobsTest : AppTestBase() {
         waitFor("the error") { texts().contains("このQRコードはスタンプカードに使えません。") }
         assertEquals(0, stamps())
     }
+
+    @Test
+    fun aFullCardIsExchangedForTheReward() {
+        openCampaign()
+        listOf("1001", "1002", "1003", "1004", "2001").forEach { scan("https://stamp.example/api/qr/$it") }
+        waitFor("a full card") { stamps() == 5 }
+        tap(activity.findViewById<View>(R.id.stamp_campaign_scan)) // a full card scans no more: it offers the exchange
+        waitFor("the offer") { texts().contains("特典と交換しますか？") }
+        tap("OK")
+        tap(activity.findViewById<View>(R.id.campaign_stamp_incentive_button))
+        waitFor("the reward dialog") { texts().containsAll(listOf("スタンプラリー特典", "ギフトクーポン")) }
+        assertEquals(0, stamps())
+    }
 }
