@@ -1,11 +1,17 @@
 package jp.co.calsazo.thirtyoneclub.ui
 
-import android.app.Activity
-import android.content.Intent
+import android.Manifest
+import android.graphics.SurfaceTexture
+import android.hardware.Camera
+import android.view.TextureView
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.zxing.client.android.Intents
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import com.journeyapps.barcodescanner.camera.CameraInstance
+import com.journeyapps.barcodescanner.camera.CameraManager
 import com.zhpan.bannerview.BannerViewPager
 import jp.co.calsazo.thirtyoneclub.AppTestBase
 import jp.co.calsazo.thirtyoneclub.R
@@ -13,7 +19,9 @@ import jp.co.calsazo.thirtyoneclub.ui.activity.CaptureActivity
 import jp.co.calsazo.thirtyoneclub.ui.fragment.StampCampaignFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
 
 /** Job 39: the stamp campaign, reached from its Home topic (api_type 3); the scanner's answer comes back as an activity result. */
 class StampCampaignJobsTest : AppTestBase() {
@@ -27,13 +35,43 @@ class StampCampaignJobsTest : AppTestBase() {
         waitFor("the campaign") { currentFragment() is StampCampaignFragment && texts().any { it.contains("開催期間：今月末まで") } }
     }
 
-    /** Taps "scan" and answers for CaptureActivity with what it read. */
+    /**
+     * Taps "scan" and shows the code to the real CaptureActivity through Robolectric's camera: the preview shows it in two
+     * frames a second apart (the scanner's debounce), and the code it returns goes back to the campaign.
+     */
     private fun scan(contents: String) {
         tap(activity.findViewById<View>(R.id.stamp_campaign_scan))
         val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(CaptureActivity::class.java.name, started.intent.component?.className)
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, contents))
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { orientation = 90 })
+        val capture = Robolectric.buildActivity(CaptureActivity::class.java, started.intent).setup().get()
+        val preview = capture.findViewById<DecoratedBarcodeView>(R.id.zxing_barcode_scanner).barcodeView
         idle()
+        val texture = (0 until preview.childCount).map { preview.getChildAt(it) }.first { it is TextureView } as TextureView
+        val surface = SurfaceTexture(false).also { texture.setSurfaceTexture(it) }
+        texture.surfaceTextureListener!!.onSurfaceTextureAvailable(surface, texture.width, texture.height)
+        idle()
+        val manager = CameraInstance::class.java.getDeclaredMethod("getCameraManager").apply { isAccessible = true }
+            .invoke(preview.cameraInstance) as CameraManager
+        val camera = CameraManager::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(manager) as Camera
+        val frame = qrFrame(contents, manager.naturalPreviewSize.width, manager.naturalPreviewSize.height)
+        shadowOf(camera).invokePreviewCallback(frame)
+        idle()
+        Thread.sleep(1000) // the scanner times its debounce by the wall clock
+        shadowOf(camera).invokePreviewCallback(frame)
+        idle()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)
+        idle()
+    }
+
+    /** A camera frame (NV21: luminance, then grey colour) with the QR code in its middle. */
+    private fun qrFrame(contents: String, width: Int, height: Int): ByteArray {
+        val side = minOf(width, height) / 2
+        val qr = QRCodeWriter().encode(contents, BarcodeFormat.QR_CODE, side, side)
+        return ByteArray(width * height * 3 / 2) { i ->
+            val x = i % width - (width - side) / 2; val y = i / width - (height - side) / 2
+            if (i >= width * height) 128.toByte() else if (x in 0 until side && y in 0 until side && qr[x, y]) 0 else -1
+        }
     }
 
     private fun stamps() = server.member("taro@example.com")!!.get("campaign_stamps").asInt
