@@ -2,6 +2,8 @@
 package me.hgj.jetpackmvvm.base.fragment
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +15,8 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 /**
  * VM is made in this fragment's scope; DB is inflated with DB.inflate(LayoutInflater, ViewGroup, Boolean).
- * Order on each new view: initView, createObserver, initData; lazyLoadData on the view's first resume.
+ * Order on each new view: initView, createObserver, initData; lazyLoadData after the view's first resume, once what is
+ * already queued has run (MainActivity posts a link's handling before the screen it returns to loads).
  */
 abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment() {
 
@@ -63,7 +66,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
         super.onResume()
         if (isFirst) {
             isFirst = false
-            lazyLoadData()
+            Handler(Looper.getMainLooper()).post { if (_binding != null) lazyLoadData() }
         }
     }
 

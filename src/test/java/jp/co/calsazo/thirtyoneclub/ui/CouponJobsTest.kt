@@ -128,8 +128,11 @@ class CouponJobsTest : AppTestBase() {
     }
 
     @Test
-    fun ticketsAndMobileOrderAskAGuestToRegister() {
+    fun ticketsAndMobileOrderAskToLogInOrRegister() {
         startApp()
+        openLink("https://egift.example/c/LB2025")
+        waitFor("the log-in message") { texts().contains("スマホ限定チケットの保存には、アプリのログインが必要です。") }
+        tap("OK")
         tap("新規会員登録")
         tapDialogButton(DialogInterface.BUTTON_POSITIVE)
         tap("同意して会員登録へ進む")
