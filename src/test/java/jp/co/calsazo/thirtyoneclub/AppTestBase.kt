@@ -9,7 +9,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import jp.co.calsazo.thirtyoneclub.stubserver.StubServer
+import jp.co.calsazo.thirtyoneclub.ui.adapter.CouponAdapter
 import jp.co.calsazo.thirtyoneclub.ui.activity.MainActivity
 import jp.co.calsazo.thirtyoneclub.ui.activity.SplashActivity
 import jp.co.calsazo.thirtyoneclub.ui.fragment.HomeFragment
@@ -127,6 +129,16 @@ abstract class AppTestBase {
         type(R.id.email, email)
         type(R.id.password, password)
         tap(activity.findViewById<View>(R.id.login))
+    }
+
+    /** Scrolls the coupon list to this coupon and taps its row's button. */
+    fun useCoupon(name: String, button: Int = R.id.btn_use_coupon) {
+        val list = activity.findViewById<RecyclerView>(R.id.rv_coupon_list)
+        list.scrollToPosition((list.adapter as CouponAdapter).data.indexOfFirst { it.name == name } + 1)
+        idle()
+        var row = find(name) ?: throw AssertionError("no '$name' on screen: ${texts()}")
+        while (row.findViewById<View>(button) == null) row = row.parent as View
+        tap(row.findViewById<View>(button))
     }
 
     /** Starts the app and logs a member in (taro unless told), as far as Home. */

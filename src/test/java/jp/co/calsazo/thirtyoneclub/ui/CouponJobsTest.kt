@@ -29,16 +29,6 @@ class CouponJobsTest : AppTestBase() {
         waitFor("the coupon list") { texts().contains("ウェルカムクーポン シングル100円引き") }
     }
 
-    /** Scrolls the coupon list to this coupon and taps its row's button. */
-    private fun use(name: String, button: Int = R.id.btn_use_coupon) {
-        val list = activity.findViewById<RecyclerView>(R.id.rv_coupon_list)
-        list.scrollToPosition((list.adapter as CouponAdapter).data.indexOfFirst { it.name == name } + 1)
-        idle()
-        var row = find(name) ?: throw AssertionError("no '$name' on screen: ${texts()}")
-        while (row.findViewById<View>(button) == null) row = row.parent as View
-        tap(row.findViewById<View>(button))
-    }
-
     /** A link opens the running MainActivity, as the system resolves it (onNewIntent is protected). */
     private fun openLink(url: String) {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
@@ -65,7 +55,7 @@ class CouponJobsTest : AppTestBase() {
     @Test
     fun staffConfirmsAShowOnlyCouponAndCancelSendsNothing() {
         openCoupons()
-        use("ウェルカムクーポン シングル100円引き")
+        useCoupon("ウェルカムクーポン シングル100円引き")
         waitFor("the coupon shown") { currentFragment() is CouponDisplayFragment }
         tap("クーポンを使用する")
         waitFor("the staff-only dialog") { texts().contains("スタッフ以外はキャンセルする") }
@@ -82,7 +72,7 @@ class CouponJobsTest : AppTestBase() {
     @Test
     fun aShopCodeCouponChecksTheCodeBeforeItIsUsed() {
         openCoupons()
-        use("ダブルカップ 200円引き")
+        useCoupon("ダブルカップ 200円引き")
         waitFor("the shop code screen") { currentFragment() is CouponShopCodeInputFragment }
         tap("クーポンを利用する")
         waitFor("the empty-code message") { texts().contains("店舗コードを入力してください。") }
@@ -108,7 +98,7 @@ class CouponJobsTest : AppTestBase() {
         waitFor("the server's title and message") { texts().containsAll(listOf("福袋チケットを追加しました", "クーポンタブから\nご確認ください。")) }
         tap("OK")
         waitFor("the gift in the list") { (activity.findViewById<RecyclerView>(R.id.rv_coupon_list).adapter as CouponAdapter).data.any { it.name == "福袋 e-gift" } }
-        use("福袋 e-gift")
+        useCoupon("福袋 e-gift")
         waitFor("the browser offer") { texts().contains("外部サイトへ移動します。よろしいですか？") }
         tap("OK")
         assertTrue(browser().dataString!!.contains("/pages/gift/"))
@@ -117,7 +107,7 @@ class CouponJobsTest : AppTestBase() {
     @Test
     fun mobileOrderOpensTheOrderPageWithATokenAndTheMemberCode() {
         openCoupons()
-        use("まとめ買い 1個につき50円引き", R.id.btn_use_mobile_order)
+        useCoupon("まとめ買い 1個につき50円引き", R.id.btn_use_mobile_order)
         waitFor("the confirmation") { texts().contains("モバイルオーダーでご利用いただけます。") }
         tap("OK")
         waitFor("the browser") { shadowOf(activity.application).peekNextStartedActivity() != null }

@@ -5,6 +5,7 @@ import android.graphics.SurfaceTexture
 import android.hardware.Camera
 import android.view.TextureView
 import android.view.View
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.zxing.BarcodeFormat
@@ -16,8 +17,11 @@ import com.zhpan.bannerview.BannerViewPager
 import jp.co.calsazo.thirtyoneclub.AppTestBase
 import jp.co.calsazo.thirtyoneclub.R
 import jp.co.calsazo.thirtyoneclub.ui.activity.CaptureActivity
+import jp.co.calsazo.thirtyoneclub.ui.adapter.CouponAdapter
 import jp.co.calsazo.thirtyoneclub.ui.fragment.StampCampaignFragment
+import jp.co.calsazo.thirtyoneclub.ui.fragment.WebViewFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -27,9 +31,8 @@ import org.robolectric.shadows.ShadowCamera
 class StampCampaignJobsTest : AppTestBase() {
 
     private fun openCampaign() {
-        startApp()
-        logIn("taro@example.com", "taro1234")
-        waitFor("home") { texts().any { it.contains("3100 0000 0001 1") } }
+        logInToHome()
+        waitFor("the member's home") { texts().any { it.contains("3100 0000 0001 1") } }
         val pages = (activity.findViewById<BannerViewPager<*>>(R.id.topics).getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView
         tap(pages.findViewHolderForAdapterPosition(1)!!.itemView) // the stamp rally topic
         waitFor("the campaign") { currentFragment() is StampCampaignFragment && texts().any { it.contains("開催期間：今月末まで") } }
@@ -102,5 +105,14 @@ class StampCampaignJobsTest : AppTestBase() {
         tap(activity.findViewById<View>(R.id.campaign_stamp_incentive_button))
         waitFor("the reward dialog") { texts().containsAll(listOf("スタンプラリー特典", "ギフトクーポン")) }
         assertEquals(0, stamps())
+        // the reward is a gift coupon (not gift type 29): it opens in the app's web view
+        tap("閉じる")
+        tap(activity.findViewById<View>(R.id.couponFragment))
+        waitFor("the reward in the coupons") {
+            (activity.findViewById<RecyclerView>(R.id.rv_coupon_list)?.adapter as? CouponAdapter)?.data?.any { it.name == "スタンプラリー特典 ギフト" } == true
+        }
+        useCoupon("スタンプラリー特典 ギフト")
+        waitFor("the gift's page") { currentFragment() is WebViewFragment }
+        assertTrue(shadowOf(activity.findViewById<WebView>(R.id.web)).lastLoadedUrl.contains("/pages/gift/"))
     }
 }
