@@ -1,6 +1,7 @@
 package jp.co.calsazo.thirtyoneclub
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -139,6 +140,15 @@ abstract class AppTestBase {
         var row = find(name) ?: throw AssertionError("no '$name' on screen: ${texts()}")
         while (row.findViewById<View>(button) == null) row = row.parent as View
         tap(row.findViewById<View>(button))
+    }
+
+    /** From the log-in screen, as a guest: the double-registration warning, the terms, Home. */
+    fun enterAsGuest() {
+        tap("新規会員登録")
+        waitFor("the warning") { texts().contains("二重登録にご注意ください") }
+        tapDialogButton(DialogInterface.BUTTON_POSITIVE)
+        tap("同意して会員登録へ進む")
+        waitFor("home") { currentFragment() is HomeFragment }
     }
 
     /** Starts the app and logs a member in (taro unless told), as far as Home. */

@@ -12,7 +12,6 @@ import jp.co.calsazo.thirtyoneclub.ui.adapter.CouponAdapter
 import jp.co.calsazo.thirtyoneclub.ui.fragment.CouponDisplayFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.CouponShopCodeInputFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.CouponUseFinishFragment
-import jp.co.calsazo.thirtyoneclub.ui.fragment.HomeFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.MenuFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -123,10 +122,7 @@ class CouponJobsTest : AppTestBase() {
         openLink("https://egift.example/c/LB2025")
         waitFor("the log-in message") { texts().contains("スマホ限定チケットの保存には、アプリのログインが必要です。") }
         tap("OK")
-        tap("新規会員登録")
-        tapDialogButton(DialogInterface.BUTTON_POSITIVE)
-        tap("同意して会員登録へ進む")
-        waitFor("home") { currentFragment() is HomeFragment }
+        enterAsGuest()
         dialog()?.let { tapDialogButton(DialogInterface.BUTTON_NEGATIVE) }
         openLink("https://egift.example/c/LB2025")
         waitFor("the register offer") { texts().contains("スマホ限定チケットの保存には、アプリの本会員登録が必要です。") }

@@ -9,7 +9,6 @@ import jp.co.calsazo.thirtyoneclub.ui.fragment.FlavorCollectFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.FlavorDetailsFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.FlavorFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.FlavorTypeFragment
-import jp.co.calsazo.thirtyoneclub.ui.fragment.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -95,10 +94,7 @@ class FlavorJobsTest : AppTestBase() {
     @Test
     fun aGuestIsAskedToRegisterForFavourites() {
         startApp()
-        tap("新規会員登録")
-        tapDialogButton(DialogInterface.BUTTON_POSITIVE)
-        tap("同意して会員登録へ進む")
-        waitFor("home") { currentFragment() is HomeFragment }
+        enterAsGuest()
         if (dialog() != null) tapDialogButton(DialogInterface.BUTTON_NEGATIVE)
         tap(activity.findViewById<View>(R.id.flavorFragment))
         waitFor("this month's flavors") { currentFragment() is FlavorFragment && shown().isNotEmpty() }

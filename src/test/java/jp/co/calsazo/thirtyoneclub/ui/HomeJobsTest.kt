@@ -65,10 +65,8 @@ class HomeJobsTest : AppTestBase() {
     @Test
     fun aMemberOnlyTopicAsksAGuestToRegister() {
         startApp()
-        tap("新規会員登録")
-        tapDialogButton(DialogInterface.BUTTON_POSITIVE)
-        tap("同意して会員登録へ進む")
-        waitFor("home") { currentFragment() is HomeFragment && activity.findViewById<View>(R.id.topics)?.isShown == true }
+        enterAsGuest()
+        waitFor("the topics") { activity.findViewById<View>(R.id.topics)?.isShown == true }
         dialog()?.let { tapDialogButton(DialogInterface.BUTTON_NEGATIVE) }
         val pager = (activity.findViewById<ViewGroup>(R.id.topics)).getChildAt(0) as ViewPager2
         pager.currentItem = 1

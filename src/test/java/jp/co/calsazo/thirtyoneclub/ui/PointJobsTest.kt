@@ -1,6 +1,5 @@
 package jp.co.calsazo.thirtyoneclub.ui
 
-import android.content.DialogInterface
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -57,10 +56,7 @@ class PointJobsTest : AppTestBase() {
     @Test
     fun aGuestGetsTheTemporaryRegistrationDialogInsteadOfTheTab() {
         startApp()
-        tap("新規会員登録")
-        tapDialogButton(DialogInterface.BUTTON_POSITIVE)
-        tap("同意して会員登録へ進む")
-        waitFor("home") { currentFragment() is HomeFragment }
+        enterAsGuest()
         touchPointTab()
         waitFor("the dialog") { texts().contains("現在は仮登録状態です") }
         assertTrue(currentFragment() is HomeFragment)

@@ -32,11 +32,7 @@ class RegistrationJobsTest : AppTestBase() {
     /** Login -> 新規会員登録 -> warning -> Terms -> agree (a guest) -> Home's register button -> the form. */
     private fun openRegister() {
         startApp()
-        tap("新規会員登録")
-        waitFor("the warning") { texts().contains("二重登録にご注意ください") }
-        tapDialogButton(DialogInterface.BUTTON_POSITIVE)
-        tap("同意して会員登録へ進む")
-        waitFor("home") { currentFragment() is HomeFragment }
+        enterAsGuest()
         waitFor("the register dialog") { find("本会員登録にすすむ") != null } // shown to a guest once a day
         tap("本会員登録にすすむ")
         waitFor("the form") { currentFragment() is RegisterFragment }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.co.calsazo.thirtyoneclub.AppTestBase
 import jp.co.calsazo.thirtyoneclub.R
 import jp.co.calsazo.thirtyoneclub.ui.fragment.FrequentedShopsFragment
-import jp.co.calsazo.thirtyoneclub.ui.fragment.HomeFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.ShopSearchResultFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.WebViewShopFragment
 import org.junit.Assert.assertEquals
@@ -112,11 +111,7 @@ class ShopJobsTest : AppTestBase() {
     @Test
     fun aGuestSeesAShopPageWithoutTheAddButton() {
         startApp()
-        tap("新規会員登録")
-        waitFor("the warning") { texts().contains("二重登録にご注意ください") }
-        tapDialogButton(DialogInterface.BUTTON_POSITIVE)
-        tap("同意して会員登録へ進む")
-        waitFor("home") { currentFragment() is HomeFragment }
+        enterAsGuest()
         searchShops("渋谷")
         find("今すぐ使う")?.let { tap(it) } // the guest's notice of the temporary registration
         waitFor("the shop") { texts().contains("渋谷センター街店") }
