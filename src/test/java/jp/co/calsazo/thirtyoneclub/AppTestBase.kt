@@ -151,6 +151,15 @@ abstract class AppTestBase {
         waitFor("home") { currentFragment() is HomeFragment }
     }
 
+    /** Types one character per insert, as a keyboard gives them (the e-mail fields' filter takes one at a time). */
+    fun typeKeys(id: Int, text: String) {
+        activity.findViewById<TextView>(id).let { v -> v.text = ""; text.forEach { v.append(it.toString()) } }
+        idle(200)
+    }
+
+    /** The activity's texts, under any dialog on top. */
+    fun screenTexts() = texts(activity.window.decorView)
+
     /** Starts the app and logs a member in (taro unless told), as far as Home. */
     fun logInToHome(email: String = "taro@example.com", password: String = "taro1234") {
         startApp()

@@ -28,14 +28,6 @@ class MenuJobsTest : AppTestBase() {
         waitFor("the menu") { currentFragment() is MenuFragment && texts().contains("1") }
     }
 
-    /** The email field takes one half-width character at a time, as a keyboard gives them. */
-    private fun typeKeys(id: Int, text: String) {
-        activity.findViewById<android.widget.TextView>(id).let { v -> v.text = ""; text.forEach { v.append(it.toString()) } }
-        idle(200)
-    }
-
-    private fun screenTexts() = texts(activity.window.decorView)
-
     private fun back() {
         tap(activity.findViewById<View>(R.id.iv_appbar_left))
         waitFor("the menu") { currentFragment() is MenuFragment }

@@ -3,7 +3,6 @@ package jp.co.calsazo.thirtyoneclub.ui
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.calsazo.thirtyoneclub.AppTestBase
 import jp.co.calsazo.thirtyoneclub.R
@@ -27,8 +26,6 @@ class RegistrationJobsTest : AppTestBase() {
     private val email = "new@example.com"
     private val phone = "09011112222"
 
-    private fun screenTexts() = texts(activity.window.decorView)
-
     /** Login -> 新規会員登録 -> warning -> Terms -> agree (a guest) -> Home's register button -> the form. */
     private fun openRegister() {
         startApp()
@@ -38,9 +35,8 @@ class RegistrationJobsTest : AppTestBase() {
         waitFor("the form") { currentFragment() is RegisterFragment }
     }
 
-    /** The e-mail field's filter takes one char per insert, as a keyboard gives them. */
     private fun fillForm(mail: String = email, pw: String = "secret99", pw2: String = pw, zipcode: String = "1500001") {
-        activity.findViewById<TextView>(R.id.email).let { v -> v.text = ""; mail.forEach { v.append(it.toString()) } }
+        typeKeys(R.id.email, mail)
         type(R.id.password, pw)
         type(R.id.password_check, pw2)
         tap(activity.findViewById<View>(R.id.birthday).parent as View)
