@@ -132,9 +132,9 @@ abstract class AppTestBase {
         tap(activity.findViewById<View>(R.id.login))
     }
 
-    /** Scrolls the coupon list to this coupon and taps its row's button. */
-    fun useCoupon(name: String, button: Int = R.id.btn_use_coupon) {
-        val list = activity.findViewById<RecyclerView>(R.id.rv_coupon_list)
+    /** Scrolls a coupon list (the coupon tab's unless told) to this coupon and taps its row's button. */
+    fun useCoupon(name: String, button: Int = R.id.btn_use_coupon, listId: Int = R.id.rv_coupon_list) {
+        val list = activity.findViewById<RecyclerView>(listId)
         list.scrollToPosition((list.adapter as CouponAdapter).data.indexOfFirst { it.name == name } + 1)
         idle()
         var row = find(name) ?: throw AssertionError("no '$name' on screen: ${texts()}")

@@ -1,13 +1,18 @@
 package jp.co.calsazo.thirtyoneclub.ui
 
+import android.content.DialogInterface
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import jp.co.calsazo.thirtyoneclub.AppTestBase
 import jp.co.calsazo.thirtyoneclub.R
+import jp.co.calsazo.thirtyoneclub.ui.adapter.CouponAdapter
 import jp.co.calsazo.thirtyoneclub.ui.dialog.AboutPointDialog
 import jp.co.calsazo.thirtyoneclub.ui.fragment.ClassBenefitsFragment
+import jp.co.calsazo.thirtyoneclub.ui.fragment.CouponDisplayFragment
+import jp.co.calsazo.thirtyoneclub.ui.fragment.CouponUseFinishFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.HomeFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.PointHistoryFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.PointStampFragment
@@ -92,6 +97,18 @@ class PointJobsTest : AppTestBase() {
         waitFor("the coupons") { currentFragment() is ClassBenefitsFragment && texts().contains("シルバー特典 サイズアップ") }
         assertTrue(texts().contains("ホワイト特典 トッピング無料"))
         assertFalse(texts().contains("ゴールド特典 シングル無料"))
+        useCoupon("シルバー特典 サイズアップ", listId = R.id.rv_class_benefits)
+        type(R.id.et_shop_code, "1001")
+        tap("クーポンを利用する")
+        waitFor("the benefit shown") { currentFragment() is CouponDisplayFragment }
+        tap("クーポンを使用する")
+        tapDialogButton(DialogInterface.BUTTON_POSITIVE)
+        waitFor("the finish screen") { currentFragment() is CouponUseFinishFragment && texts().contains("残り0回利用できます") }
+        tap("閉じる")
+        waitFor("the benefits again, reloaded") {
+            currentFragment() is ClassBenefitsFragment
+                && (activity.findViewById<RecyclerView>(R.id.rv_class_benefits).adapter as CouponAdapter).data.first { it.name == "シルバー特典 サイズアップ" }.remainingUseNum == 0
+        }
         tap(activity.findViewById<View>(R.id.tv_coupon_terms))
         waitFor("the terms") { texts().contains("ご利用条件") && texts().contains("クラス特典です。") }
     }

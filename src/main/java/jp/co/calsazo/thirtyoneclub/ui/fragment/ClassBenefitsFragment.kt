@@ -97,9 +97,9 @@ class ClassBenefitsFragment : BaseFragment<CouponListViewModel, FragmentClassBen
      */
     private fun onUseCoupon(coupon: Coupon) {
         ReproEvent.track("Finished coupon used")
-        // Origin 0 marks a use started from this list; the useCouponEvent observer only reloads
-        // when the origin is 1.
-        appViewModel.couponDisplayOrigin.set(0)
+        // Origin 1 marks a use started from this list, so the use-finish screen returns here and
+        // the useCouponEvent observer reloads the benefits.
+        appViewModel.couponDisplayOrigin.set(1)
         val arg = bundleOf("coupon" to coupon)
         // Kinds other than "coupon" and "gift" are ignored, with the tracking event above already
         // sent.
@@ -205,8 +205,7 @@ class ClassBenefitsFragment : BaseFragment<CouponListViewModel, FragmentClassBen
         eventViewModel.useCouponEvent.observeInFragment(this) {
             // After a coupon has been used, reload the benefits when the display origin is 1.
             if (appViewModel.couponDisplayOrigin.get() == 1) {
-                // Reloads only for origin 1, so uses started here (origin 0) do not trigger a
-                // refresh from this event.
+                // Reloads only for origin 1, a use started here.
                 pointsViewModel.requestPointsBenefits()
             }
         }
