@@ -1,4 +1,4 @@
-// Stand-in for firebase-dynamic-links-ktx (not served here): the Firebase.dynamicLinks extension over the served FirebaseDynamicLinks.
+// Stand-in for firebase-dynamic-links-ktx (not served here): the Firebase.dynamicLinks extension over the FirebaseDynamicLinks stand-in.
 package com.google.firebase.dynamiclinks.ktx
 
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks

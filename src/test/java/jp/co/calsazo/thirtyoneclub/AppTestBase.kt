@@ -2,6 +2,7 @@ package jp.co.calsazo.thirtyoneclub
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -52,8 +53,9 @@ abstract class AppTestBase {
             .apply { isAccessible = true }.setLong(null, 0L)
     }
 
-    fun startApp(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    /** Starts the splash (with the intent that opens it, if any), which hands over to MainActivity. */
+    fun startApp(intent: Intent? = null): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         idle(4000)
         activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         idle()

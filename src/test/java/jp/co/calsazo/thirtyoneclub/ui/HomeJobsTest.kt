@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
@@ -13,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2
 import jp.co.calsazo.thirtyoneclub.AppTestBase
 import jp.co.calsazo.thirtyoneclub.R
 import jp.co.calsazo.thirtyoneclub.app.eventViewModel
-import jp.co.calsazo.thirtyoneclub.ui.activity.MainActivity
 import jp.co.calsazo.thirtyoneclub.ui.activity.SplashActivity
+import jp.co.calsazo.thirtyoneclub.ui.fragment.CouponFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.HomeFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.MessageFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.WebViewOldFragment
@@ -28,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 9, 10, 11, 38 and 44: the home dashboard, the member barcode, home content, messages and push notifications. */
+/** Jobs 9, 10, 11, 38 and 44: the home dashboard, the member barcode, home content, messages, push notifications and dynamic links. */
 class HomeJobsTest : AppTestBase() {
 
     private fun memberHome() {
@@ -111,10 +112,20 @@ class HomeJobsTest : AppTestBase() {
         memberHome()
         val push = Intent(activity, SplashActivity::class.java)
             .putExtra("link", "31clubjp://app.example/message5").putExtra("message_id", "5")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, push).setup().get()
-        idle(4000)
-        activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        startApp(push)
         waitFor("the message's page") { currentFragment() is WebViewOldFragment }
         waitFor("the open count") { server.pushOpenCount(5) == 1 }
+    }
+
+    @Test
+    fun aDynamicLinkOpensThePageOfItsDeepLinkAndOneWithoutStaysHome() {
+        memberHome()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://members-portal.link.example/?link=https%3A%2F%2Fapp.example%2Fcoupon&apn=x"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(SplashActivity::class.java.name, activity.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        startApp(link)
+        waitFor("the coupon tab") { currentFragment() is CouponFragment }
+        startApp(Intent(Intent.ACTION_VIEW, Uri.parse("https://members-portal.link.example/coupon")))
+        assertTrue(currentFragment() is HomeFragment)
     }
 }
