@@ -55,7 +55,7 @@ class StubServer @JvmOverloads constructor(seedFile: File = File("stubs/server/s
 
     private class Account(val id: Int, var guest: Boolean, val barcode: Long, val created: LocalDate) {
         var email = ""; var password = ""; var birthdate = ""; var genderId = 4; var zipcode = ""; var cellphone = ""
-        var magazine = 0; var smsTransition = false; var stamps = 0; var stampTotal = 0; var seenClass = 1; var lastNotice = 0
+        var magazine = 0; var smsTransition = false; var stamps = 0; var shownStamps = 0; var seenClass = 1; var lastNotice = 0
         var device: Map<String, Any?>? = null
         val points = mutableListOf<Point>(); val myShops = mutableListOf<Int>(); val favorites = linkedSetOf<Int>()
         val uses = mutableMapOf<Int, Int>(); val grants = mutableListOf<Pair<Grant, LocalDate>>()
@@ -114,7 +114,7 @@ class StubServer @JvmOverloads constructor(seedFile: File = File("stubs/server/s
             a.email = m.str("email")!!; a.password = m.str("password")!!; a.birthdate = m.str("birthdate") ?: ""
             a.genderId = m.int("gender_id") ?: 4; a.zipcode = m.str("zipcode") ?: ""; a.cellphone = m.str("cellphone") ?: ""
             a.magazine = m.int("magazine") ?: 0; a.smsTransition = m.get("sms_transition_flag")?.asBoolean ?: false
-            a.stamps = m.int("stamps") ?: 0; a.stampTotal = a.stamps
+            a.stamps = m.int("stamps") ?: 0; a.shownStamps = a.stamps
             m.list("points").forEach {
                 a.points += Point(day(it.str("date"))!!, it.int("point")!!, it.str("reason") ?: "", it.get("expired")?.asBoolean ?: false)
             }
@@ -172,15 +172,14 @@ class StubServer @JvmOverloads constructor(seedFile: File = File("stubs/server/s
         synchronized(this) {
             val a = byEmail(email) ?: error("no member $email")
             a.points += Point(today(), point, reason, false)
-            a.stamps = if (a.stamps >= app.int("stamp_target")!!) 1 else a.stamps + 1
-            a.stampTotal += 1
+            a.stamps += 1
         }
     }
 
     /** Delivers a new notice to everyone; returns its id. */
     fun addNotice(title: String, body: String): Int = synchronized(this) {
         val id = (notices.maxOfOrNull { it.int("id")!! } ?: 0) + 1
-        notices += obj("id" to id, "title" to title, "body" to body, "pushed" to "today")
+        notices += obj("id" to id, "title" to title, "body" to body, "image" to "/images/notice$id.png", "pushed" to "today")
         id
     }
 
@@ -354,11 +353,14 @@ class StubServer @JvmOverloads constructor(seedFile: File = File("stubs/server/s
         },
         r("GET", "points/index", Access.USER, ::pointsIndex),
         r("GET", "points/stamp", Access.USER) { q ->
-            val target = app.int("stamp_target")!!
-            obj("user_stamp" to obj("member_id" to q.a.id.toString(), "now_stamp_count" to q.a.stamps,
-                "ground_total_stamp_count" to q.a.stampTotal, "target_stamp_count" to target, "page" to (q.a.stampTotal - 1).coerceAtLeast(0) / target + 1,
+            // as the app reads it: page = the card (of stamp_card) holding the latest stamp, target = the stamps on it now,
+            // now = those of them already shown (the rest animate in once)
+            val a = q.a; val card = app.int("stamp_card")!!; val page = (a.stamps - 1).coerceAtLeast(0) / card + 1; val before = (page - 1) * card
+            obj("user_stamp" to obj("member_id" to a.id.toString(), "now_stamp_count" to (a.shownStamps - before).coerceAtLeast(0),
+                "ground_total_stamp_count" to a.stamps, "target_stamp_count" to a.stamps - before, "page" to page,
                 "what_is_stamp_url" to app.get("what_is_stamp_url"),
-                "incentive_list" to app.getAsJsonArray("stamp_incentives").map { obj("title" to it, "value" to (q.a.stamps >= it.asInt)) }))
+                "incentive_list" to app.getAsJsonArray("stamp_incentives").map { obj("title" to it, "value" to (a.stamps >= it.asInt)) }))
+                .also { a.shownStamps = a.stamps }
         },
         r("GET", "points/history", Access.USER) { q ->
             val a = q.a
@@ -649,9 +651,9 @@ class StubServer @JvmOverloads constructor(seedFile: File = File("stubs/server/s
     private fun flavorX(f: JsonObject, a: Account?) = obj("id" to f.str("id"), "name" to f.get("name"), "name_en" to f.get("name_en"),
         "image_url" to image(f), "back_color" to f.get("back_color"), "category" to f.get("category"),
         "is_favorite" to if (a != null && f.int("id") in a.favorites) "1" else "0", "price" to f.get("price"),
-        "description" to f.get("description"), "ex_header" to "", "ex_body" to JsonArray(), "site_url" to "/pages/flavors/${f.int("id")}",
-        "url_text" to "詳しく見る", "sub_type" to f.get("sub_type"), "allergy" to f.get("allergy"), "regular_calory" to f.get("calory"),
-        "kids_calory" to "", "king_calory" to "", "pint_calory" to "", "pop_calory" to "", "quart_calory" to "")
+        "description" to f.get("description"), "ex_header" to (f.get("ex_header") ?: ""), "ex_body" to (f.get("ex_body") ?: JsonArray()),
+        "site_url" to "/pages/flavors/${f.int("id")}", "url_text" to "詳しく見る", "sub_type" to f.get("sub_type"), "allergy" to f.get("allergy"),
+        "regular_calory" to f.get("calory"), "kids_calory" to "", "king_calory" to "", "pint_calory" to "", "pop_calory" to "", "quart_calory" to "")
 
     private fun flavorsTop(q: Req): JsonObject {
         val fom = flavors.first { it.get("fom")?.asBoolean == true }

@@ -46,10 +46,19 @@ class FlavorJobsTest : AppTestBase() {
         assertEquals("ストロベリーチーズケーキ", rows.first().fom_name)
         // cone or cup, sizes, variety box, hand pack and the remarks
         assertTrue(rows.map { it.type }.containsAll(listOf(11, 12, 10, 5, 6)))
+        // scrolled down to its end as a finger does: the variety box's price range and button, the hand packs and theirs
         val recycler = page(0).view!!.findViewById<RecyclerView>(R.id.recycler)
-        recycler.scrollToPosition(page(0).adapter.itemCount - 1)
-        idle(300)
-        assertTrue(texts().toString(), texts().isNotEmpty())
+        val seen = texts().toMutableSet()
+        val buttons = mutableSetOf<Int>()
+        while (recycler.canScrollVertically(1)) {
+            recycler.scrollBy(0, 200)
+            idle(100)
+            seen += texts()
+            buttons += listOf(R.id.got_to_webview_variety_box, R.id.go_to_webview_handback).filter { recycler.findViewById<View>(it)?.isShown == true }
+        }
+        assertTrue(seen.toString(), seen.containsAll(listOf("VARIETY BOX", "1,850円", "3,500円", "2,500円", "Vanilla", "ポップ", "1,350円",
+            "パイント", "1,050円", "※一部店舗では取り扱いがありません。")))
+        assertEquals(2, buttons.size)
     }
 
     @Test

@@ -3,7 +3,10 @@ package jp.co.calsazo.thirtyoneclub.ui
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import jp.co.calsazo.thirtyoneclub.AppTestBase
 import jp.co.calsazo.thirtyoneclub.R
 import jp.co.calsazo.thirtyoneclub.ui.dialog.AboutPointDialog
@@ -12,6 +15,7 @@ import jp.co.calsazo.thirtyoneclub.ui.fragment.HomeFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.PointHistoryFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.PointStampFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.PointsIndexFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,11 +66,26 @@ class PointJobsTest : AppTestBase() {
         assertTrue(currentFragment() is HomeFragment)
     }
 
+    /** The stamps shown on the first card once the new ones have animated in (the card's stamp images, not its checkpoints). */
+    private fun stampsOnFirstCard(): Int {
+        idle(2500)
+        val card = activity.findViewById<RecyclerView>(R.id.pointStampRecyclerView).layoutManager!!.findViewByPosition(0) as ViewGroup
+        return card.children.count { it.visibility == View.VISIBLE && activity.resources.getResourceEntryName(it.id).matches(Regex("ice_\\d\\d")) }
+    }
+
     @Test
     fun theVisitStampCardAndItsAboutDialog() {
         toPointTab()
         tap("来店スタンプ")
         waitFor("the stamp card") { currentFragment() is PointStampFragment && texts().contains("4") }
+        assertEquals(4, stampsOnFirstCard())
+        // a purchase at the till adds a stamp to the same card
+        server.addPoints("taro@example.com", 50)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("the points") { currentFragment() is PointsIndexFragment }
+        tap("来店スタンプ")
+        waitFor("the stamp card") { currentFragment() is PointStampFragment && texts().contains("5") }
+        assertEquals(5, stampsOnFirstCard())
         tap("来店ポイントについて")
         waitFor("the about page") {
             val about = currentFragment().parentFragmentManager.fragments.firstOrNull { it is AboutPointDialog }
