@@ -101,12 +101,12 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
             "2" -> COUPON_NOTIFICATION_ID
             else -> 0
         }
-        // The request code is always 0 and FLAG_UPDATE_CURRENT is set, so every notification
-        // refers to one PendingIntent. Its link is overwritten by the latest push. Android 12 (S)
-        // and above require a mutability flag, hence FLAG_IMMUTABLE there.
+        // The request code matches the notification ID and FLAG_UPDATE_CURRENT is set, so each
+        // notification refers to its own PendingIntent, whose link follows that notification's
+        // latest push. Android 12 (S) and above require a mutability flag, hence FLAG_IMMUTABLE there.
         val pendingIntent: PendingIntent = PendingIntent.getActivity(
             this,
-            0,
+            requestCode,
             MainActivity.createPushIntent(this, pushLink.orEmpty()),
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT,
         )
