@@ -243,10 +243,9 @@ class FlavorAdapter(data: MutableList<FlavorBean>) :
                     )
                 }
                 holder.setText(R.id.news_description, item.news_description)
-                // Body lines are added only while the container is empty, so a recycled holder
-                // keeps the lines of the row it first bound.
+                // Cleared first so rebinding does not duplicate or keep old body lines.
                 val newsBody = holder.getView<LinearLayoutCompat>(R.id.news_body)
-                    .takeIf { it.childCount == 0 }
+                    .apply { removeAllViews() }
                 if (newsBody is LinearLayoutCompat && item.news_body != null) {
                     item.news_body?.forEach { entry ->
                         val itemView =
