@@ -24,6 +24,7 @@ import jp.co.calsazo.thirtyoneclub.ui.dialog.CouponDialog
 import jp.co.calsazo.thirtyoneclub.ui.dialog.showAlert
 import jp.co.calsazo.thirtyoneclub.viewmodel.request.RequestCouponsViewModel
 import jp.co.calsazo.thirtyoneclub.viewmodel.state.CouponListViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import me.hgj.jetpackmvvm.base.viewmodel.isLoading
 import me.hgj.jetpackmvvm.ext.nav
@@ -155,9 +156,13 @@ class CouponListFragment :
     }
   }
 
+  private var busJob: Job? = null
+
   private fun listenBus() {
-    // Collected in lifecycleScope, so the subscription ends when the fragment is destroyed.
-    EventBus.receive(GetAnniversaryGiftSuccessEvent::class) {
+    // Collected once per fragment in lifecycleScope, so a gift received while another screen is on
+    // top is still handled, and a rebuilt view adds no second collector.
+    if (busJob != null) return
+    busJob = EventBus.receive(GetAnniversaryGiftSuccessEvent::class) {
       refreshPage()
       context?.showAlert(
         messageResId = R.string.anniversary_get_coupon_success
