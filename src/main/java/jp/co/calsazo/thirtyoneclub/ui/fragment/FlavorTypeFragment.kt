@@ -79,10 +79,9 @@ class FlavorTypeFragment : BaseFragment<FlavorTypeViewModel, FragmentFlavorTopBi
         } else {
             manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    // The bound test uses position - 1 but the read uses position, so when
-                    // position equals data.size (the footer slot) adapter.data[position] is read
-                    // past the end of the list.
-                    val viewType = if (position - 1 < adapter.data.size) adapter.data[position].type else 0
+                    // Positions at or beyond data.size are the footer or empty view; they fall
+                    // back to type 0 and take the full width of two spans.
+                    val viewType = if (position < adapter.data.size) adapter.data[position].type else 0
                     if (viewType == 4) {
                         return 1
                     }
