@@ -43,10 +43,10 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
         const val ORIGIN_E_GIFT = 4
 
         /**
-         * Shares the value 2 with ORIGIN_AUTHENTICATION_FAILED, so the two origins cannot be told
-         * apart by comparison.
+         * Has its own value, so it can be told apart from ORIGIN_AUTHENTICATION_FAILED by
+         * comparison.
          */
-        const val ORIGIN_GUEST_EXPIRED = ORIGIN_AUTHENTICATION_FAILED
+        const val ORIGIN_GUEST_EXPIRED = 5
     }
 
     //申明一个ViewModel ,通过by viewModels 的方式
@@ -130,8 +130,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
             (activity as MainActivity).hideTabBar()
         }
 
-        // ORIGIN_GUEST_EXPIRED equals ORIGIN_AUTHENTICATION_FAILED, so this branch also catches
-        // guest expiry and the later ORIGIN_GUEST_EXPIRED branch can never be reached.
+        // This branch handles SMS and authentication failure; guest expiry has its own branch
+        // below.
         if (appViewModel.loginOrigin.get() == ORIGIN_SMS
             || appViewModel.loginOrigin.get() == ORIGIN_AUTHENTICATION_FAILED
         ) {
