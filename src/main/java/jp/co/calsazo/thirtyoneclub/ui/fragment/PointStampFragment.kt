@@ -3,6 +3,7 @@ package jp.co.calsazo.thirtyoneclub.ui.fragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.get
 import androidx.fragment.app.viewModels
@@ -71,7 +72,11 @@ class PointStampFragment: BaseFragment<PointsStampViewModel, FragmentPointsStamp
 
     private fun refreshView(data: PointsStampResponse) {
         mViewModel.userStamp.postValue(data.user_stamp)
-        // The scroll offset is measured from the first child's height, so it is skipped until the
+        scrollToUserStamp(data)
+    }
+
+    private fun scrollToUserStamp(data: PointsStampResponse) {
+        // The scroll offset is measured from the first child's height, so it is deferred until the
         // list has at least one child laid out.
         if (mDatabind.pointStampRecyclerView.childCount != 0) {
             // A missing stamp record falls back to the first page, and the page is turned into a
@@ -88,6 +93,17 @@ class PointStampFragment: BaseFragment<PointsStampViewModel, FragmentPointsStamp
                         (screenWidth.toDouble() / 375.dp) * mDatabind.pointStampRecyclerView[0].height
                         ).roundToInt() / 8 * (offset % 32 / 4)
             )
+        } else {
+            mDatabind.pointStampRecyclerView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View, left: Int, top: Int, right: Int, bottom: Int,
+                    oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+                ) {
+                    if (mDatabind.pointStampRecyclerView.childCount == 0) return
+                    v.removeOnLayoutChangeListener(this)
+                    v.post { scrollToUserStamp(data) }
+                }
+            })
         }
     }
 
