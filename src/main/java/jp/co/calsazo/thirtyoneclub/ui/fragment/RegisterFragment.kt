@@ -33,6 +33,8 @@ class RegisterFragment : BaseFragment<RegisterViewModel, FragmentRegisterBinding
 
     private val membersViewModel: RequestMembersViewModel by viewModels()
 
+    private var formRestored = false
+
     companion object {
         private const val EMAIL = "email"
         private const val PASSWORD = "password"
@@ -47,6 +49,7 @@ class RegisterFragment : BaseFragment<RegisterViewModel, FragmentRegisterBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        formRestored = false
         // The bean saved in onSaveInstanceState is put back into appViewModel before onResume
         // reads it to refill the form.
         savedInstanceState?.let {
@@ -119,10 +122,11 @@ class RegisterFragment : BaseFragment<RegisterViewModel, FragmentRegisterBinding
         }
         ReproEvent.track("View member info")
 
-        // Restoring from appViewModel on every resume refills the form after returning from the
-        // SMS screen or after the process is recreated.
+        // Restoring from appViewModel on the first resume of each view refills the form after
+        // returning from the SMS screen or after the process is recreated.
         val userInfo = appViewModel.registerUserInfo
-        if (userInfo != null) {
+        if (userInfo != null && !formRestored) {
+            formRestored = true
             mViewModel.email.set(userInfo.email)
             mViewModel.password.set("")
             mViewModel.passwordCheck.set("")
