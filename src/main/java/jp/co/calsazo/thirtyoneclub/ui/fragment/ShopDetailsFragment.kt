@@ -357,9 +357,8 @@ class ShopDetailsFragment : BaseFragment<ShopDetailsViewModel, FragmentShopDetai
      * Refresh UI
      */
     private fun refreshUI() {
-        val shop = mViewModel.shop.value
         // Only type 1 counts as registered, so -1 and 0 both show the add button.
-        val isRegistered = shop?.type == 1
+        val isRegistered = mViewModel.type.get() == 1
         if (isRegistered) {
             mDatabind.addMyshop.visibility = View.GONE
             mDatabind.deleteMyshop.visibility = View.VISIBLE
