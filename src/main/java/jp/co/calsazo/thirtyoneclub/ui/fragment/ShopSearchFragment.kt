@@ -172,6 +172,7 @@ class ShopSearchFragment : BaseFragment<ShopSearchViewModel, FragmentShopSearchB
             // The fallback runs only if no location fix arrives within 3000 ms; a successful fix
             // cancels it in requestCurrentLocation, so the zipcode or default search and a
             // GPS-based search do not both start from the same trigger.
+            isWaitedThreeSeconds = false
             runnable = Runnable {
                 // After this is set, a fix that arrives late only updates the marker and no longer
                 // moves the camera, unless the user tapped the location button.
@@ -343,7 +344,10 @@ class ShopSearchFragment : BaseFragment<ShopSearchViewModel, FragmentShopSearchB
                     REGISTER -> ProxyClick().cancel()
                     MENU_COLLECT -> nav().popBackStack()
                     MENU -> ProxyClick().cancel()
-                    else -> {}
+                    else -> {
+                        isEnabled = false
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
+                    }
                 }
             }
         }
