@@ -1,5 +1,6 @@
 package jp.co.calsazo.thirtyoneclub.ui.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -307,7 +308,11 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>() {
                 }
                 if (url?.startsWith("mailto:") == true) {
                     val uri = Uri.parse(url)
-                    startActivity(Intent(Intent.ACTION_SENDTO, uri))
+                    try {
+                        startActivity(Intent(Intent.ACTION_SENDTO, uri))
+                    } catch (e: ActivityNotFoundException) {
+                        Timber.w(e)
+                    }
                     view!!.reload()
                     return true
                 }
