@@ -93,7 +93,7 @@ class PointsHistoryViewModel : BaseViewModel() {
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                         )
                     }
-                })
+                } ?: "")
                 .append(" アイスマイル")
         }
     }
