@@ -49,6 +49,7 @@ public class CheckinCouponService extends Service implements ApiAsyncTaskCallbac
 
     @Override
     public void onCreate() {
+        mContext = this;
         IntentFilter filter = new IntentFilter();
         filter.addAction("CONNECTION_CHANGED");
         LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this);
