@@ -229,15 +229,20 @@ public abstract class BaseApiAsyncTask<T> extends AsyncTask<Void, Integer, Boole
 					rootResponse.setResult(result);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					return false;
 				} catch (java.text.ParseException e) {
 					e.printStackTrace();
+					return false;
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				return false;
 			} catch (ParseException e) {
 				e.printStackTrace();
+				return false;
 			} catch (IOException e) {
 				e.printStackTrace();
+				return false;
 			}
 			data = (T) rootResponse;
 			return true;
