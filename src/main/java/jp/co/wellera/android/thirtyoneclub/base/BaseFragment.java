@@ -186,10 +186,13 @@ public abstract class BaseFragment extends Fragment implements BaseDialogListene
     }
 
     protected void hideProgressDialog() {
-        // The field is cleared only when a dialog window exists; if show has not yet built the
-        // dialog, the reference is kept.
+        // If show has not yet built the dialog, the fragment itself is dismissed so the queued
+        // show does not leave a spinner behind.
         if (progressDialog != null && progressDialog.getDialog() != null) {
             progressDialog.getDialog().dismiss();
+            progressDialog = null;
+        } else if (progressDialog != null && progressDialog.getFragmentManager() != null) {
+            progressDialog.dismissAllowingStateLoss();
             progressDialog = null;
         }
     }
