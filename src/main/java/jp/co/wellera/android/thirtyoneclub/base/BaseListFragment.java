@@ -87,6 +87,9 @@ public abstract class BaseListFragment extends BaseFragment {
             if (emptyLinearLayout != null) {
                 if (emptyView != null) {
                     emptyLinearLayout.removeAllViews();
+                    if (emptyView.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+                    }
                     emptyLinearLayout.addView(emptyView);
                     listView.setEmptyView(emptyView);
                 } else {
