@@ -3,6 +3,7 @@ package jp.co.wellera.android.thirtyoneclub.base;
 import android.content.Context;
 import android.net.http.AndroidHttpClient;
 import android.os.AsyncTask;
+import android.util.Base64;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -49,6 +50,9 @@ public class HttpMultipleResourceLoader extends AsyncTask<URI, Integer, Long> {
   private final String USER_AGENT = System.getProperty("http.agent");
 
   private File aStoreDirectory = null;
+
+  // 読み込み失敗フラグ
+  private boolean aFailed = false;
 
   public interface LoaderCallbacks {
     // 読み込み終了
@@ -99,7 +103,8 @@ public class HttpMultipleResourceLoader extends AsyncTask<URI, Integer, Long> {
    * @param password
    */
   protected void setBasicAuthorization(String user, String password) {
-    aRequestHeaders.add(new BasicNameValuePair(user, password));
+    aRequestHeaders.add(new BasicNameValuePair("Authorization", "Basic "
+        + Base64.encodeToString((user + ":" + password).getBytes(), Base64.NO_WRAP)));
   }
 
   @Override
@@ -123,13 +128,21 @@ public class HttpMultipleResourceLoader extends AsyncTask<URI, Integer, Long> {
       HttpConnectionParams.setSoTimeout(httpParameters, aTimeOut);
 
       final HttpGet httpGet = new HttpGet(params[i]);
+      for (NameValuePair header : aRequestHeaders) {
+        httpGet.addHeader(header.getName(), header.getValue());
+      }
       try {
         final HttpResponse response = androidHttpClient.execute(httpGet);
         if (response != null) {
-          response.getStatusLine().getStatusCode();
+          final int statusCode = response.getStatusLine().getStatusCode();
 
           final HttpEntity httpEntity = response.getEntity();
-          if (httpEntity != null) {
+          if (statusCode < 200 || statusCode >= 300) {
+            aFailed = true;
+            if (httpEntity != null) {
+              httpEntity.consumeContent();
+            }
+          } else if (httpEntity != null) {
 
             if (!aStoreDirectory.exists()) {
               aStoreDirectory.mkdirs();
@@ -167,12 +180,16 @@ public class HttpMultipleResourceLoader extends AsyncTask<URI, Integer, Long> {
         }
       } catch (ConnectTimeoutException cte) {
         cte.printStackTrace();
+        aFailed = true;
       } catch (ClientProtocolException cpe) {
         cpe.printStackTrace();
+        aFailed = true;
       } catch (UnsupportedEncodingException uee) {
         uee.printStackTrace();
+        aFailed = true;
       } catch (IOException ioe) {
         ioe.printStackTrace();
+        aFailed = true;
       } finally {
         androidHttpClient.close();
       }
@@ -190,7 +207,11 @@ public class HttpMultipleResourceLoader extends AsyncTask<URI, Integer, Long> {
   @Override
   protected void onPostExecute(Long result) {
     if (aLoaderCallbacks != null) {
-      aLoaderCallbacks.onLoadFinish();
+      if (aFailed) {
+        aLoaderCallbacks.onLoadFailed();
+      } else {
+        aLoaderCallbacks.onLoadFinish();
+      }
     }
   }
 
