@@ -55,8 +55,8 @@ public class FlavorListViewModel extends BaseObservable {
             if (list != null && !list.isEmpty()) {
                 if (InfoManager.isInThePeriod(mContext.get(), "flavors")) {
                     dataLoading.set(false);
-                    // Cached entries are appended without clearing, so calling start twice on one
-                    // instance shows each flavor twice.
+                    // Cached entries replace the current list.
+                    flavors.clear();
                     flavors.addAll(list);
                     return;
                 }
