@@ -80,7 +80,7 @@ public class UpdateListViewModel extends BaseObservable {
         List results = mDatabase.rawQuery(DBBuilder.UPDATETBL_SELECT_SQL, new String[]{String.valueOf(flavor.id)});
         if (results == null || results.size() == 0) {
             // No read state stored for this flavor
-            String insertSql = String.format(DBBuilder.UPDATETBL_INSERT_SQL, flavor.id, flavor.name, flavor.is_read);
+            String insertSql = String.format(DBBuilder.UPDATETBL_INSERT_SQL, flavor.id, flavor.name == null ? null : flavor.name.replace("\"", "\"\""), flavor.is_read);
             mDatabase.execute(insertSql);
         } else {
 
