@@ -34,10 +34,10 @@ public class GetUserPointHistoryResult extends Content {
         }
 
         /**
-         * Not Serializable, unlike UserPointHistory, so serializing a history that holds entries
-         * needs this type to be serializable too.
+         * Serializable, like UserPointHistory, so that a history holding entries can be
+         * serialized.
          */
-        public class PointHistory {
+        public class PointHistory implements Serializable {
             public int point;
             public String date;
             public String reason;
