@@ -624,7 +624,9 @@ public class MemberInformationChangeFragment extends BaseFragment implements Lis
 
                     // メンバー情報を変更にあわせて作り変える
                     member.setNickname(nickname);
-                    member.setGender_id(Integer.parseInt(selectGender.get("id")));
+                    if (selectGender != null && selectGender.containsKey("id")) {
+                        member.setGender_id(Integer.parseInt(selectGender.get("id")));
+                    }
 
                     // メンバー情報を保存
                     saveData("member", member);
