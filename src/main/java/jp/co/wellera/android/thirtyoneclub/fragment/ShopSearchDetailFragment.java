@@ -752,15 +752,17 @@ public class ShopSearchDetailFragment extends BaseListFragment {
 							// MyShop情報をローカルストレージに保存
 							shop.setType(-1);
 							List<Shop> myshops = (ArrayList<Shop>) loadData("myshops");
-							for (int i = 0; i < myshops.size(); i++) {
-								// Shops are matched by id, not by object, because the saved list
-								// holds separate copies; only the first match is removed.
-								if (myshops.get(i).getId() == shop.getId()) {
-									myshops.remove(i);
-									break;
+							if (myshops != null) {
+								for (int i = 0; i < myshops.size(); i++) {
+									// Shops are matched by id, not by object, because the saved list
+									// holds separate copies; only the first match is removed.
+									if (myshops.get(i).getId() == shop.getId()) {
+										myshops.remove(i);
+										break;
+									}
 								}
+								saveData("myshops", myshops);
 							}
-							saveData("myshops", myshops);
 							
 							// ほかのフラグメントへ変更を広める
 							updateViewComponents();
