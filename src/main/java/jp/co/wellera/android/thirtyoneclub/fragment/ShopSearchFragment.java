@@ -965,6 +965,10 @@ public class ShopSearchFragment extends BaseFragment
         mGoogleMap.clear();
         markerHashMap.clear();
 
+        if (shops == null) {
+            return;
+        }
+
         for(Shop shop : shops){
             MarkerOptions options = new MarkerOptions();
             Bitmap bitmap = getMarkerIcon(shop);
@@ -1189,7 +1193,7 @@ public class ShopSearchFragment extends BaseFragment
 
                     // An AUTO search goes on even with no shops, so the map is cleared of stale
                     // markers; in that case shops can be null, and addMarkerOfShopList then
-                    // iterates over null.
+                    // only clears the map.
                     if (((shops != null) && (shops.size() > 0)) || searchType == SEARCH_TYPE.AUTO) {
                         // 初回起動, 再検索 : マーカーを更新
                         if (searchType == SEARCH_TYPE.FIRST || searchType == SEARCH_TYPE.UPDATE || searchType == SEARCH_TYPE.AUTO) {
