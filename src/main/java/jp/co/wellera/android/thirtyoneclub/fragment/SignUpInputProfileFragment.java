@@ -454,7 +454,9 @@ public class SignUpInputProfileFragment extends BaseFragment {
                     Response<ApiSmsSendResult> response = (Response<ApiSmsSendResult>) data;
                     // This particular server code always shows the standard send-error text, even
                     // when a message was supplied.
-                    if(response.getResult().getError().getCode().equals("50021101")) {
+                    if(response != null && response.getResult() != null
+                            && response.getResult().getError() != null
+                            && "50021101".equals(response.getResult().getError().getCode())) {
                         errorMessage = getString(R.string.sms_send_error);
                     }
                     // Tagging this alert with SMS_SEND_ERROR_ALERT makes its OK button return to
