@@ -271,7 +271,7 @@ public class SignUpInputSmsFragment extends BaseFragment {
                     } else {
                         // エラー文言表示
                         if (message != null) {
-                            if (data != null && data.getResult() != null) {
+                            if (data != null && data.getResult() != null && data.getResult().getError() != null) {
                                 // Field descriptions are shown under the input before the dialog,
                                 // so the cellphone error text stays visible after it is dismissed.
                                 HashMap<String, String> descriptions = data.getResult().getError().getDescriptions();
