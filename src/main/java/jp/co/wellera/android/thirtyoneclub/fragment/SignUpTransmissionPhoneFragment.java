@@ -67,6 +67,7 @@ public class SignUpTransmissionPhoneFragment extends BaseFragment implements Loa
 	private TextView signupTransmissionTwilioPhoneNumberTextView;
 	private int loaderId;
 	protected String authPhoneNumber; // 認証番号TwilioColumn
+	private Call<GetParametersResult> parametersCall;
 
 	/**
 	 * インスタンス取得
@@ -169,20 +170,23 @@ public class SignUpTransmissionPhoneFragment extends BaseFragment implements Loa
 
 	@Override
 	public void onPause() {
-
-		// APIコネクタキャンセル
-		cancelApiConnector();
-
 		super.onPause();
 	}
 
 	@Override
 	public void onDestroyView() {
+		if (parametersCall != null) {
+			parametersCall.cancel();
+		}
 		super.onDestroyView();
 	}
 
 	@Override
 	public void onDestroy() {
+
+		// APIコネクタキャンセル
+		cancelApiConnector();
+
 		super.onDestroy();
 	}
 
@@ -304,9 +308,9 @@ public class SignUpTransmissionPhoneFragment extends BaseFragment implements Loa
 	 */
 	@TargetApi(23)
 	private void doRequestPermissionCallPhone() {
-		// Requested through the activity rather than the fragment. The result is delivered to
+		// Requested through the fragment. The result is delivered to this fragment's
 		// onRequestPermissionsResult and matched by MY_PERMISSIONS_REQUEST_CALL_PHONE.
-		getActivity().requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
+		requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
 	}
 
 	/**
@@ -317,7 +321,7 @@ public class SignUpTransmissionPhoneFragment extends BaseFragment implements Loa
 		// 後発架電認証チェックが進行中の場合ここでキャンセル
 		if (mApiAuthCheckCellphone != null) {
 			mApiAuthCheckCellphone.cancel();
-			// Nulling the field stops a second cancel on the next onPause, and onCreateLoader
+			// Nulling the field stops a second cancel on a later call, and onCreateLoader
 			// replaces it on restart.
 			mApiAuthCheckCellphone = null;
 		}
@@ -435,6 +439,7 @@ public class SignUpTransmissionPhoneFragment extends BaseFragment implements Loa
 		ThirtyOneHttpService httpService = new ThirtyOneHttpClient(getContext(), true).create(ThirtyOneHttpService.class);
 
 		Call<GetParametersResult> call = httpService.getParameters();
+		parametersCall = call;
 		call.enqueue(new Callback<GetParametersResult>() {
 			@Override
 			public void onResponse(Call<GetParametersResult> call, retrofit2.Response<GetParametersResult> response) {
@@ -470,6 +475,9 @@ public class SignUpTransmissionPhoneFragment extends BaseFragment implements Loa
 
 			@Override
 			public void onFailure(Call<GetParametersResult> call, Throwable t) {
+				if (call.isCanceled()) {
+					return;
+				}
 				ThirtyOneHttpErrorDialog.with(getContext(), t).show();
 			}
 		});
