@@ -89,6 +89,9 @@ public class SimpleListDialogFragment extends BaseDialogFragment {
         return new DialogInterface.OnClickListener(){
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                if (listener == null) {
+                    return;
+                }
                 // With a cancel item, the last index is cancel; all lower indexes are passed as
                 // list positions starting at 0.
                 if (isCancel && which == buttons.length) {
