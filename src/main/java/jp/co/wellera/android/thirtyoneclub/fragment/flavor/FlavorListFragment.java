@@ -129,6 +129,7 @@ public class FlavorListFragment extends Fragment {
         super.onResume();
         // A null state, as on first show, leaves the scroll position unchanged.
         mFlavorRecyclerView.getLayoutManager().onRestoreInstanceState(mLayoutManagerState);
+        mLayoutManagerState = null;
     }
 
     @Override
