@@ -127,6 +127,7 @@ public class UpdateListFragment extends BaseFragment implements AdapterEventList
     public void onResume() {
         super.onResume();
         mUpdateRecycleView.getLayoutManager().onRestoreInstanceState(mLayoutManagerState);
+        mLayoutManagerState = null;
     }
 
     @Override
