@@ -64,7 +64,7 @@ public class MembershipFragment extends ContainedMenuFragment implements Members
 
     private boolean mDonutAnimation;
     /**
-     * Only used when no background color is stored yet, so the random pick happens once and is
+     * Only used when no usable background color is stored, so the random pick happens once and is
      * kept in preferences.
      */
     private Random  mRnd = new Random();
@@ -243,7 +243,7 @@ public class MembershipFragment extends ContainedMenuFragment implements Members
         //    notice_class_up_push_img をPreferenceに保存する。
         if (classUp != null) {
             showClassUpDialog(classUp);
-            if (!nextClassPrImageUri.isEmpty() && getContext() != null) {
+            if (!TextUtils.isEmpty(nextClassPrImageUri) && getContext() != null) {
                 SPUtils.put(getContext(), "icemile_next_pr_image_url", nextClassPrImageUri);
             }
             return;
@@ -277,12 +277,18 @@ public class MembershipFragment extends ContainedMenuFragment implements Members
             // -1 means no color stored yet; the stored value is a resource ID from
             // class_background_items, not an ARGB color.
             int color = (int) SPUtils.get(getContext(), "membership_background_color", -1);
-            if (color == -1) {
-                TypedArray drawables = getResources().obtainTypedArray(R.array.class_background_items);
+            TypedArray drawables = getResources().obtainTypedArray(R.array.class_background_items);
+            boolean known = false;
+            for (int i = 0; i < drawables.length(); i++) {
+                if (drawables.getResourceId(i, 0) == color) {
+                    known = true;
+                }
+            }
+            if (color == -1 || !known) {
                 color = drawables.getResourceId(mRnd.nextInt(drawables.length()), 0);
                 SPUtils.put(getContext(), "membership_background_color", color);
-                drawables.recycle();
             }
+            drawables.recycle();
             mMembershipBinding.llBody.setBackgroundResource(color);
         }
     }
