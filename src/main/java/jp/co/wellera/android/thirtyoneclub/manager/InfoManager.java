@@ -351,10 +351,9 @@ public class InfoManager {
                     bufOut = new BufferedOutputStream(new FileOutputStream(outPutFile));
 
                     int readLength = 0;
-                    while((readLength = bufIn.available()) > 0) {
-                        byte[] readByte = new byte[readLength];
-                        bufIn.read(readByte);
-                        bufOut.write(readByte);
+                    byte[] readByte = new byte[1024];
+                    while((readLength = bufIn.read(readByte)) != -1) {
+                        bufOut.write(readByte, 0, readLength);
                     }
 
                 } catch (FileNotFoundException e) {
