@@ -62,11 +62,11 @@ public class ActivityUtils {
         transaction.replace(frameId, fragment, tag);
 
         // Read before commit, so the list still holds the fragments present before this replace;
-        // an empty list would throw here.
+        // an empty list means this is the first screen, which gets no back stack entry.
         List<Fragment> fragments = fragmentManager.getFragments();
         // The last fragment in the list decides; if it has the same class as the new one, no back
         // stack entry is made, so back skips over the repeat.
-        if (fragments.get(fragments.size() - 1).getClass() != fragment.getClass()) {
+        if (!fragments.isEmpty() && fragments.get(fragments.size() - 1).getClass() != fragment.getClass()) {
             //同じFragmentの連続遷移時を除きバックスタックに追加する
             transaction.addToBackStack(tag);
         }
