@@ -26,6 +26,16 @@ public class CouponListAdapter extends ArrayAdapter<Coupon> {
         inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return getItem(position).isValid() ? 0 : 1;
+    }
+
     /**
      * Inflates with a null parent, so root layout params from the XML are ignored; this is why the
      * lint warning is suppressed.
@@ -44,8 +54,8 @@ public class CouponListAdapter extends ArrayAdapter<Coupon> {
 
     @SuppressLint("InflateParams")
     private View couponListViewSettings(View convertView, Coupon couponItem) {
-        // Invalid coupons always get a fresh gray-out row, so a recycled view is discarded, and a
-        // gray row that is reused later can be shown for a valid coupon.
+        // Invalid coupons always get a fresh gray-out row, so a recycled view is discarded; the
+        // item view types keep a recycled gray row from being passed for a valid coupon.
         if(!couponItem.isValid()){
             convertView = inflater.inflate(R.layout.list_item_coupon_gray_out, null);
         }
