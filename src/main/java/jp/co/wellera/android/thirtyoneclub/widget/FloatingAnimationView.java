@@ -100,6 +100,10 @@ public class FloatingAnimationView extends View {
         coordY = h / 2;
 
         // add sprites
+        for(Sprite node : sprites) {
+            node.detach();
+        }
+        sprites.clear();
         for(int i=0; i<5; i++) {
             new Sprite(mRnd.nextInt(9), (i + (mRnd.nextFloat() * ANGLE_GAP)) * CIRCLE_DEGREE / 5, 1).attachTo(sprites);
         }
@@ -133,6 +137,11 @@ public class FloatingAnimationView extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        for(Sprite node : sprites) {
+            if (node.valueAnimator == null) {
+                node.initAnimator();
+            }
+        }
     }
 
     @Override
@@ -263,6 +272,9 @@ public class FloatingAnimationView extends View {
         }
 
         public void detach() {
+            if (valueAnimator == null) {
+                return;
+            }
             valueAnimator.cancel();
             valueAnimator.removeAllListeners();
             valueAnimator = null;
