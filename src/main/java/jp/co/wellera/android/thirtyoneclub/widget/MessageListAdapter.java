@@ -27,8 +27,9 @@ public class MessageListAdapter<T> extends ArrayAdapter<T> {
     public View getView(int position, View convertView, ViewGroup parent) {
         View v;
         if (getItem(position).getClass() == Message.class) {
-            if (null == convertView) {
+            if (null == convertView || convertView.getTag(R.layout.list_item_message) == null) {
                 v = inflater.inflate(R.layout.list_item_message, null);
+                v.setTag(R.layout.list_item_message, Boolean.TRUE);
             } else {
                 v = convertView;
             }
