@@ -48,7 +48,11 @@ public class MyWebView extends WebView {
             settings.setUseWideViewPort(true);
             settings.setBuiltInZoomControls(true);
             settings.setDisplayZoomControls(false);
-            settings.setAppCacheEnabled(false);
+            try {
+                settings.setAppCacheEnabled(false);
+            } catch (NoSuchMethodError e) {
+                AppLog.e(TAG, "Exception: " + e.getMessage());
+            }
             settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
             settings.setGeolocationEnabled(true);
 
