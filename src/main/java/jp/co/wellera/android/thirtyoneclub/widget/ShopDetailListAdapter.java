@@ -56,6 +56,16 @@ public class ShopDetailListAdapter extends ArrayAdapter<HashMap<Object, Object>>
 		this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
+	@Override
+	public int getViewTypeCount() {
+		return 4;
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		return (Integer) getItem(position).get(ITEM_TYPE);
+	}
+
 	@SuppressLint("InflateParams")
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -63,8 +73,8 @@ public class ShopDetailListAdapter extends ArrayAdapter<HashMap<Object, Object>>
 		// and again when the row is bound.
 		HashMap<Object, Object> item = getItem(position);
 
-		// A recycled view is reused as is, whatever type it was inflated for, so a row whose type
-		// differs from the recycled layout has its views looked up in the wrong layout.
+		// A recycled view is reused as is; view types are declared, so it was inflated for the
+		// same type as this row.
 		View view = convertView;
 		if (view == null) {
 			switch ((Integer) item.get(ITEM_TYPE)) {
@@ -166,6 +176,7 @@ public class ShopDetailListAdapter extends ArrayAdapter<HashMap<Object, Object>>
 		if (TYPE_REMARK == (Integer) item.get(ITEM_TYPE)) {
 			final TextView remarkText = (TextView) view.findViewById(R.id.shopDetailListItemDetailTextView);
 			final ImageView arrowButton = (ImageView) view.findViewById(R.id.button_arrow);
+			expandView(remarkText, true);
 			// Posted because getLineCount is only meaningful after the text has been laid out.
 			remarkText.post(new Runnable() {
 				@Override
@@ -177,6 +188,7 @@ public class ShopDetailListAdapter extends ArrayAdapter<HashMap<Object, Object>>
 						// remark rows reset and toggle the same state.
 						mIsRemarkExpanding = false;
 						expandView(remarkText, mIsRemarkExpanding);
+						arrowButton.setImageResource(R.drawable.icon_arrow_down);
 						arrowButton.setVisibility(View.VISIBLE);
 						arrowButton.setOnClickListener(new View.OnClickListener() {
 							@Override
