@@ -27,6 +27,7 @@ import jp.co.calsazo.thirtyoneclub.viewmodel.request.RequestLuckyBagsViewModel
 import jp.co.calsazo.thirtyoneclub.viewmodel.request.RequestMessagesViewModel
 import jp.co.calsazo.thirtyoneclub.viewmodel.state.CouponViewModel
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 
 import me.hgj.jetpackmvvm.ext.nav
@@ -92,10 +93,14 @@ class CouponFragment : BaseFragment<CouponViewModel, FragmentCouponBinding>() {
         listenBus()
     }
 
+    private var busJob: Job? = null
+
     private fun listenBus() {
         // After an anniversary gift is received the view scrolls back to the coupon list with
-        // animation; collection stops with the fragment's lifecycle scope.
-        EventBus.receive(GetAnniversaryGiftSuccessEvent::class) {
+        // animation; collection stops with the fragment's lifecycle scope. It starts once per
+        // fragment, so a rebuilt view adds no second collector.
+        if (busJob != null) return
+        busJob = EventBus.receive(GetAnniversaryGiftSuccessEvent::class) {
             // クーポン一覧 タブ選択
             mDatabind.vp2Coupon.setCurrentItem(TAB_COUPON_LIST, true)
         }.launchIn(lifecycleScope)
