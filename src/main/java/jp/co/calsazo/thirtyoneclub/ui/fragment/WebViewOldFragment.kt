@@ -1,5 +1,6 @@
 package jp.co.calsazo.thirtyoneclub.ui.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -27,6 +28,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.navSafe
 import me.hgj.jetpackmvvm.ext.navigateAction
 import me.hgj.jetpackmvvm.ext.popBackStackSafe
+import timber.log.Timber
 
 class WebViewOldFragment : BaseFragment<BaseViewModel, FragmentWebviewOldBinding>() {
 
@@ -176,7 +178,11 @@ class WebViewOldFragment : BaseFragment<BaseViewModel, FragmentWebviewOldBinding
 
                 if (url.startsWith("mailto:")) {
                     val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Timber.w(e)
+                    }
                     view!!.reload()
                     return true
                 }
@@ -229,7 +235,11 @@ class WebViewOldFragment : BaseFragment<BaseViewModel, FragmentWebviewOldBinding
 
                 if (link.startsWith("mailto:")) {
                     val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(link))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Timber.w(e)
+                    }
                     view!!.reload()
                     return true
                 }
