@@ -3,10 +3,12 @@ package jp.co.calsazo.thirtyoneclub
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -161,6 +163,16 @@ abstract class AppTestBase {
 
     /** The activity's texts, under any dialog on top. */
     fun screenTexts() = texts(activity.window.decorView)
+
+    /** A page's link tapped by the user, as the web view hands it to its client. */
+    fun linkTap(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
 
     /** Starts the app and logs a member in (taro unless told), as far as Home. */
     fun logInToHome(email: String = "taro@example.com", password: String = "taro1234") {

@@ -9,8 +9,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import jp.co.calsazo.thirtyoneclub.AppTestBase
 import jp.co.calsazo.thirtyoneclub.R
 import jp.co.calsazo.thirtyoneclub.data.model.bean.Coupon
+import jp.co.calsazo.thirtyoneclub.extension.EventBus
 import jp.co.calsazo.thirtyoneclub.ui.fragment.AnniversarySettingFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.CouponFragment
+import jp.co.calsazo.thirtyoneclub.ui.fragment.GetAnniversaryGiftSuccessEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -121,5 +123,10 @@ class AnniversaryJobsTest : AppTestBase() {
         val coupons = activity.findViewById<RecyclerView>(R.id.rv_coupon_list).adapter as BaseQuickAdapter<*, *>
         waitFor("the gift coupon on the list") { coupons.data.any { (it as Coupon).name == "アニバーサリーギフト シングル無料" } }
         assertTrue(server.member("taro@example.com")!!.getAsJsonArray("coupons").any { it.asInt == 22 })
+        // the coupon list's view was rebuilt on the way back: a gift received now is announced once
+        EventBus.send(GetAnniversaryGiftSuccessEvent())
+        waitFor("the message") { dialog() != null }
+        idle()
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing && texts(it.window!!.decorView).contains("クーポンを受け取りました。") })
     }
 }

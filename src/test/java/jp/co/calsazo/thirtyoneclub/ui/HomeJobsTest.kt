@@ -87,14 +87,19 @@ class HomeJobsTest : AppTestBase() {
         waitFor("the message's page") { currentFragment() is WebViewOldFragment }
     }
 
-    private fun receivePush(id: String): Int {
+    private val notifications get() = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+
+    private fun push(id: String, type: String = "0", link: String = "31clubjp://app.example/message$id") {
         val data = android.os.Bundle().apply {
             putString("gcm.n.e", "1"); putString("gcm.n.body", "新しいメッセージ")
-            putString("type", "0"); putString("link", "31clubjp://app.example/message$id"); putString("message_id", id)
+            putString("type", type); putString("link", link); putString("message_id", id)
         }
         Robolectric.buildService(CustomFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data))
-        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
-        return shadowOf(manager).allNotifications.size.also { manager.cancelAll() }
+    }
+
+    private fun receivePush(id: String): Int {
+        push(id)
+        return shadowOf(notifications).allNotifications.size.also { notifications.cancelAll() }
     }
 
     @Test
@@ -105,6 +110,11 @@ class HomeJobsTest : AppTestBase() {
         waitFor("home") { currentFragment() is HomeFragment }
         assertEquals(1, receivePush("5"))
         assertEquals(0, receivePush("5"))
+        // pushes of two types stay posted side by side, and each opens its own link
+        push("6")
+        push("7", type = "2", link = "31clubjp://app.example/coupon")
+        val links = shadowOf(notifications).allNotifications.map { shadowOf(it.contentIntent).savedIntent.getStringExtra("EXTRA_PUSH_LINK") }
+        assertEquals(setOf("31clubjp://app.example/message6", "31clubjp://app.example/coupon"), links.toSet())
     }
 
     @Test

@@ -106,6 +106,11 @@ class PointJobsTest : AppTestBase() {
         assertFalse(texts().any { it.contains("60") })
         tap("失効")
         waitFor("the expired list") { texts().any { it.contains("60") } && texts().none { it.contains("230") } }
+        // a next class sent without its point still reads as the way to it
+        val history = (currentFragment() as PointHistoryFragment).mViewModel.userPointHistory
+        history.value = history.value!!.copy(next_class_point = null)
+        idle()
+        assertTrue(texts().toString(), texts().any { it.startsWith("次の") && it.endsWith("まであと  アイスマイル") })
     }
 
     @Test

@@ -6,8 +6,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -33,15 +31,6 @@ class ShopJobsTest : AppTestBase() {
         type(R.id.keyword, keyword)
         activity.findViewById<EditText>(R.id.keyword).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         idle()
-    }
-
-    private fun linkTap(url: String) = object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     @Test

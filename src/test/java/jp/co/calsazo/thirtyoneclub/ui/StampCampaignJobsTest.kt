@@ -113,6 +113,11 @@ class StampCampaignJobsTest : AppTestBase() {
         }
         useCoupon("スタンプラリー特典 ギフト")
         waitFor("the gift's page") { currentFragment() is WebViewFragment }
-        assertTrue(shadowOf(activity.findViewById<WebView>(R.id.web)).lastLoadedUrl.contains("/pages/gift/"))
+        val web = activity.findViewById<WebView>(R.id.web)
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("/pages/gift/"))
+        // a mail link on a device with no mail app leaves the page as it is
+        shadowOf(activity.application).checkActivities(true)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, linkTap("mailto:shop@example.com")))
+        assertTrue(currentFragment() is WebViewFragment)
     }
 }
