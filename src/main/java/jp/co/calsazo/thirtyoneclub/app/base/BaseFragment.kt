@@ -32,6 +32,7 @@ import jp.co.calsazo.thirtyoneclub.ui.dialog.createSimpleProgressDialog
 import jp.co.calsazo.thirtyoneclub.ui.dialog.showAlert
 import jp.co.calsazo.thirtyoneclub.ui.dialog.showDialogFragment
 import jp.co.calsazo.thirtyoneclub.ui.activity.MainActivity
+import jp.co.calsazo.thirtyoneclub.ui.fragment.LoginFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.RegisterFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.WebViewFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.WebViewOldFragment
@@ -220,8 +221,8 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
             401 -> {
                 appViewModel.loginOrigin.set(
                     when (appException.errCode) {
-                        "40100003" -> 2
-                        else -> 2
+                        "40100003" -> LoginFragment.ORIGIN_AUTHENTICATION_FAILED
+                        else -> LoginFragment.ORIGIN_AUTHENTICATION_FAILED
                     }
                 )
                 logout()

@@ -46,6 +46,7 @@ import jp.co.calsazo.thirtyoneclub.extension.addBarCodeParam
 import jp.co.calsazo.thirtyoneclub.extension.checkDynamicLink
 import jp.co.calsazo.thirtyoneclub.extension.currentFrag
 import jp.co.calsazo.thirtyoneclub.extension.receive
+import jp.co.calsazo.thirtyoneclub.ui.fragment.LoginFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.MessageFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.RegisterFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.WebViewOldFragment
@@ -806,7 +807,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
     private fun onUrlScheme(navController: NavController, path: String) {
         if (!CacheUtil.isLogin()) {
             navController.popBackStack(R.id.loginFragment, false)
-            appViewModel.loginOrigin.set(4)
+            appViewModel.loginOrigin.set(LoginFragment.ORIGIN_E_GIFT)
             return
         }
 

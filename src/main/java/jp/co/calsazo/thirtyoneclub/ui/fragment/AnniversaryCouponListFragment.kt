@@ -163,7 +163,7 @@ class AnniversaryCouponListFragment : BaseFragment<AnniversaryCouponListViewMode
         eventViewModel.useCouponEvent.observeInFragment(this) {
             // Reloads only when the coupon screen was opened from origin 2; coupon-use events from
             // other origins leave this list untouched.
-            if (appViewModel.couponDisplayOrigin.get() == 2) {
+            if (appViewModel.couponDisplayOrigin.get() == CouponDisplayFragment.ORIGIN_ANNIVERSARY_COUPON_LIST) {
                 requestAnniversariesGifts()
             }
         }

@@ -89,7 +89,7 @@ class AnniversaryListFragment : BaseFragment<AnniversaryListViewModel, FragmentA
                         AnalyticEvent.logSelectContentEvent(requireContext(), "アニバーサリー設定数")
                         // Tells the settings screen it was opened to edit an existing entry; the
                         // add path sets 0.
-                        appViewModel.anniversarySettingOrigin.set(1)
+                        appViewModel.anniversarySettingOrigin.set(AnniversarySettingFragment.ORIGIN_EDIT)
                         nav().navigateAction(
                             R.id.action_to_anniversary_setting_fragment, bundleOf(
                                 "anniversary" to anniversary,
@@ -121,7 +121,7 @@ class AnniversaryListFragment : BaseFragment<AnniversaryListViewModel, FragmentA
 
     private fun onBtnAddAnniversaryClick() {
         ReproEvent.track("Tapped anniversary add button")
-        appViewModel.anniversarySettingOrigin.set(0)
+        appViewModel.anniversarySettingOrigin.set(AnniversarySettingFragment.ORIGIN_ADD)
         // The date bounds from the last response limit what the new entry may use; they stay null
         // until the first load succeeds.
         nav().navigateAction(
@@ -205,7 +205,7 @@ class AnniversaryListFragment : BaseFragment<AnniversaryListViewModel, FragmentA
         eventViewModel.useCouponEvent.observeInFragment(this) {
             // Only reacts when the coupon was used from origin 2; it then scrolls to the top and
             // reloads so the remaining count is current.
-            if (appViewModel.couponDisplayOrigin.get() == 2) {
+            if (appViewModel.couponDisplayOrigin.get() == CouponDisplayFragment.ORIGIN_ANNIVERSARY_COUPON_LIST) {
                 mDatabind.rvAnniversaryList.smoothScrollToPosition(0)
                 anniversaryViewModel.requestAnniversariesIndex()
             }

@@ -99,7 +99,7 @@ class ClassBenefitsFragment : BaseFragment<CouponListViewModel, FragmentClassBen
         ReproEvent.track("Finished coupon used")
         // Origin 1 marks a use started from this list, so the use-finish screen returns here and
         // the useCouponEvent observer reloads the benefits.
-        appViewModel.couponDisplayOrigin.set(1)
+        appViewModel.couponDisplayOrigin.set(CouponDisplayFragment.ORIGIN_CLASS_BENEFITS)
         val arg = bundleOf("coupon" to coupon)
         // Kinds other than "coupon" and "gift" are ignored, with the tracking event above already
         // sent.
@@ -204,7 +204,7 @@ class ClassBenefitsFragment : BaseFragment<CouponListViewModel, FragmentClassBen
         }
         eventViewModel.useCouponEvent.observeInFragment(this) {
             // After a coupon has been used, reload the benefits when the display origin is 1.
-            if (appViewModel.couponDisplayOrigin.get() == 1) {
+            if (appViewModel.couponDisplayOrigin.get() == CouponDisplayFragment.ORIGIN_CLASS_BENEFITS) {
                 // Reloads only for origin 1, a use started here.
                 pointsViewModel.requestPointsBenefits()
             }

@@ -104,7 +104,7 @@ class CouponListFragment :
     ReproEvent.track("Finished coupon used")
     // Origin 0 marks the list as the source, so a later useCouponEvent reloads this list; other
     // origins leave it unchanged.
-    appViewModel.couponDisplayOrigin.set(0)
+    appViewModel.couponDisplayOrigin.set(CouponDisplayFragment.ORIGIN_COUPON_LIST)
 
     val bundle = bundleOf("coupon" to coupon)
     // Kinds other than "coupon" and "gift" do nothing after the analytics and origin are recorded.
@@ -214,7 +214,7 @@ class CouponListFragment :
       useCouponEvent.observeInFragment(this@CouponListFragment) {
         // Reloads only when the coupon was used from this list, which onUseCoupon records as
         // origin 0.
-        if (appViewModel.couponDisplayOrigin.get() == 0) {
+        if (appViewModel.couponDisplayOrigin.get() == CouponDisplayFragment.ORIGIN_COUPON_LIST) {
           couponViewModel.requestCouponsIndex()
         }
       }

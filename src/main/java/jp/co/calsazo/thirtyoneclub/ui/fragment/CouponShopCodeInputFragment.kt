@@ -127,6 +127,6 @@ class CouponShopCodeInputFragment : BaseFragment<CouponListViewModel, FragmentCo
     private fun isAnniversary(): Boolean {
         // The value 2 in couponDisplayOrigin marks the anniversary flow; any other value is
         // treated as a regular coupon.
-        return appViewModel.couponDisplayOrigin.get() == 2
+        return appViewModel.couponDisplayOrigin.get() == CouponDisplayFragment.ORIGIN_ANNIVERSARY_COUPON_LIST
     }
 }

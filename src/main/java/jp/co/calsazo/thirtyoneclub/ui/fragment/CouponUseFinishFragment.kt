@@ -28,7 +28,7 @@ class CouponUseFinishFragment : BaseFragment<CouponViewModel, FragmentCouponUseF
 
         // Origin 2 is the anniversary flow and gets its own title; any other value keeps the
         // coupon title.
-        appbarTitle = if (appViewModel.couponDisplayOrigin.get() == 2)
+        appbarTitle = if (appViewModel.couponDisplayOrigin.get() == CouponDisplayFragment.ORIGIN_ANNIVERSARY_COUPON_LIST)
             "アニバーサリー利用完了"
         else
             "クーポン利用完了"
@@ -70,11 +70,11 @@ class CouponUseFinishFragment : BaseFragment<CouponViewModel, FragmentCouponUseF
             // Returns to the screen the coupon was opened from, keeping that screen on the stack;
             // an origin other than 0, 1 or 2 leaves the tap with no effect.
             mainActivity.setAppbarRightText {
-                if (appViewModel.couponDisplayOrigin.get() == 0) {
+                if (appViewModel.couponDisplayOrigin.get() == CouponDisplayFragment.ORIGIN_COUPON_LIST) {
                     nav().popBackStack(R.id.couponFragment, false)
-                } else if (appViewModel.couponDisplayOrigin.get() == 1) {
+                } else if (appViewModel.couponDisplayOrigin.get() == CouponDisplayFragment.ORIGIN_CLASS_BENEFITS) {
                     nav().popBackStack(R.id.classBenefitsFragment, false)
-                } else if (appViewModel.couponDisplayOrigin.get() == 2) {
+                } else if (appViewModel.couponDisplayOrigin.get() == CouponDisplayFragment.ORIGIN_ANNIVERSARY_COUPON_LIST) {
                     nav().popBackStack(R.id.couponFragment, false)
                 }
 
@@ -92,5 +92,5 @@ class CouponUseFinishFragment : BaseFragment<CouponViewModel, FragmentCouponUseF
     override fun initData() {
     }
 
-    private fun isAnniversary(): Boolean = appViewModel.couponDisplayOrigin.get() == 2
+    private fun isAnniversary(): Boolean = appViewModel.couponDisplayOrigin.get() == CouponDisplayFragment.ORIGIN_ANNIVERSARY_COUPON_LIST
 }

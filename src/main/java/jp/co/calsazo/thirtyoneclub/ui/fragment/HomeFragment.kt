@@ -304,7 +304,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
         // 需要短信认证时转到短信界面
         if (CacheUtil.smsTransitionFlag) {
-            appViewModel.smsCertificationOrigin.set(1)
+            appViewModel.smsCertificationOrigin.set(SMSCertificationFragment.ORIGIN_HOME)
             nav().navigateAction(R.id.action_home_to_sms)
             return
         }

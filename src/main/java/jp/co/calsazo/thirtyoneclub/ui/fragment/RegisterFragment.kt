@@ -256,7 +256,7 @@ class RegisterFragment : BaseFragment<RegisterViewModel, FragmentRegisterBinding
                     )
                     appViewModel.registerUserInfo = userInfo
                     // 0 marks that the SMS screen was reached from this registration flow.
-                    appViewModel.smsCertificationOrigin.set(0)
+                    appViewModel.smsCertificationOrigin.set(SMSCertificationFragment.ORIGIN_REGISTER)
                     nav().navigate(R.id.action_register_to_sms)
                 }
             }, {

@@ -180,7 +180,7 @@ class SMSCertificationFragment: BaseFragment<SMSCertificationViewModel, Fragment
                     // origin as home so later screens know where the user came from.
                     CacheUtil.clear()
                     appViewModel.clear()
-                    appViewModel.loginOrigin.set(ORIGIN_HOME)
+                    appViewModel.loginOrigin.set(LoginFragment.ORIGIN_SMS)
                     nav().popBackStack(R.id.homeFragment, false)
                 }
             }

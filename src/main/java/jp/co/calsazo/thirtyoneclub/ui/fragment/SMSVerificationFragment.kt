@@ -216,7 +216,7 @@ class SMSVerificationFragment : BaseFragment<SMSVerificationViewModel, FragmentS
                     CacheUtil.clear()
                     appViewModel.clear()
                     // Marks how the next login was reached; this value is read elsewhere.
-                    appViewModel.loginOrigin.set(1)
+                    appViewModel.loginOrigin.set(LoginFragment.ORIGIN_SMS)
                     nav().popBackStack(R.id.homeFragment, false)
                 }
 

@@ -158,9 +158,9 @@ class ShopDetailsFragment : BaseFragment<ShopDetailsViewModel, FragmentShopDetai
             }, { error ->
                 if (error.httpCode == 401) {
                     if (error.errCode == "40100003") {
-                        appViewModel.loginOrigin.set(2)
+                        appViewModel.loginOrigin.set(LoginFragment.ORIGIN_AUTHENTICATION_FAILED)
                     } else {
-                        appViewModel.loginOrigin.set(2)
+                        appViewModel.loginOrigin.set(LoginFragment.ORIGIN_AUTHENTICATION_FAILED)
                     }
                     // An HTTP 401 ends the session: loginOrigin is set to 2, then logout runs.
                     logout()

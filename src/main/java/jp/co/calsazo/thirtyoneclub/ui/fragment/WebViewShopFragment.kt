@@ -420,9 +420,9 @@ class WebViewShopFragment : BaseFragment<ShopDetailsViewModel, FragmentWebviewBi
         // Both error codes set the same login origin before logging out on a 401.
         if (httpCode != null && httpCode == 401) {
             if (error.errCode == "40100003") {
-                appViewModel.loginOrigin.set(2)
+                appViewModel.loginOrigin.set(LoginFragment.ORIGIN_AUTHENTICATION_FAILED)
             } else {
-                appViewModel.loginOrigin.set(2)
+                appViewModel.loginOrigin.set(LoginFragment.ORIGIN_AUTHENTICATION_FAILED)
             }
             logout()
         } else {

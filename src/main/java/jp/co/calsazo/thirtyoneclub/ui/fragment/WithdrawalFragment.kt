@@ -37,7 +37,7 @@ class WithdrawalFragment : BaseFragment<WithdrawalViewModel, FragmentWithdrawBin
             parseState(it, {
                 // Sets the login origin to 3 before logout so the next login flow can see that the
                 // session ended through withdrawal.
-                appViewModel.loginOrigin.set(3)
+                appViewModel.loginOrigin.set(LoginFragment.ORIGIN_WITHDRAWAL)
                 logout()
             }, { error ->
                 if (error.descriptions?.containsKey("password") == true) {
