@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** Jobs 29-31: anniversaries on the coupon tab's anniversary page (taro has two: one seven days ahead, one 100). */
+/** Anniversaries on the coupon tab's anniversary page (taro has two: one seven days ahead, one 100). */
 class AnniversaryJobsTest : AppTestBase() {
 
     /** The server's day (it counts in Tokyo time). */

@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 23 to 28: the coupon list, show-only and shop-code coupons, gift coupons, mobile order, smartphone-only tickets. */
+/** The coupon list, show-only and shop-code coupons, gift coupons, mobile order, smartphone-only tickets. */
 class CouponJobsTest : AppTestBase() {
 
     private fun openCoupons(email: String = "taro@example.com", pw: String = "taro1234") {

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 12 to 17 (issue 9): this month's flavors, their filters, the category tabs, a flavor's detail, favourites. */
+/** This month's flavors, their filters, the category tabs, a flavor's detail, favourites. */
 class FlavorJobsTest : AppTestBase() {
 
     private fun page(n: Int) = currentFragment().childFragmentManager.fragments

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 9, 10, 11, 38 and 44: the home dashboard, the member barcode, home content, messages, push notifications and dynamic links. */
+/** The home dashboard, the member barcode, home content, messages, push notifications and dynamic links. */
 class HomeJobsTest : AppTestBase() {
 
     private fun memberHome() {

@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 40 to 43: the menu, member settings, log-out and withdrawal. */
+/** The menu, member settings, log-out and withdrawal. */
 class MenuJobsTest : AppTestBase() {
 
     /** Logs taro in and opens the menu from Home's app bar. */

@@ -25,7 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 19 to 22: the Ice Mile tab (points and class, class-up), the visit stamp card, the point history, class benefits. */
+/** The Ice Mile tab (points and class, class-up), the visit stamp card, the point history, class benefits. */
 class PointJobsTest : AppTestBase() {
 
     /** Touches the Ice Mile tab as a finger does (the tab bar checks the member on touch, before the click). */

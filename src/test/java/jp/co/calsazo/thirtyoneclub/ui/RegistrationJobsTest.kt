@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 4 to 8: registration from a guest's Home, phone verification by SMS or call, frequented shops. */
+/** Registration from a guest's Home, phone verification by SMS or call, frequented shops. */
 class RegistrationJobsTest : AppTestBase() {
 
     private val email = "new@example.com"

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 
-/** Jobs 33 to 37: shops near me, by keyword, a shop's page, the frequented shops. */
+/** Shops near me, by keyword, a shop's page, the frequented shops. */
 class ShopJobsTest : AppTestBase() {
 
     /** Shop tab, then the search field: the result screen searches with the keyword. */

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 
-/** Job 39: the stamp campaign, reached from its Home topic (api_type 3); the scanner's answer comes back as an activity result. */
+/** The stamp campaign, reached from its Home topic (api_type 3); the scanner's answer comes back as an activity result. */
 class StampCampaignJobsTest : AppTestBase() {
 
     private fun openCampaign() {

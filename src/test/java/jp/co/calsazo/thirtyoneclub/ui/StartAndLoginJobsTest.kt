@@ -11,7 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 1, 2 and 45 and the log-out on a 401: the app's start, from the splash. */
+/** The app's start, from the splash, and the log-out on a 401. */
 class StartAndLoginJobsTest : AppTestBase() {
 
     @Test
