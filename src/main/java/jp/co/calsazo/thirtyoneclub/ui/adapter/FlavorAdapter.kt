@@ -246,7 +246,7 @@ class FlavorAdapter(data: MutableList<FlavorBean>) :
                 // Cleared first so rebinding does not duplicate or keep old body lines.
                 val newsBody = holder.getView<LinearLayoutCompat>(R.id.news_body)
                     .apply { removeAllViews() }
-                if (newsBody is LinearLayoutCompat && item.news_body != null) {
+                if (item.news_body != null) {
                     item.news_body?.forEach { entry ->
                         val itemView =
                             LayoutInflater.from(newsBody.context)
