@@ -177,7 +177,7 @@ class SMSCertificationFragment: BaseFragment<SMSCertificationViewModel, Fragment
                         .show()
                 } else {
                     // Leaving from a login flow wipes cached data and shared state, then marks the
-                    // origin as home so later screens know where the user came from.
+                    // login origin as SMS so the login screen knows where the user came from.
                     CacheUtil.clear()
                     appViewModel.clear()
                     appViewModel.loginOrigin.set(LoginFragment.ORIGIN_SMS)
