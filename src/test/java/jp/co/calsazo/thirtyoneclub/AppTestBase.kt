@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -44,6 +45,7 @@ abstract class AppTestBase {
     }
 
     lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun realClockAndFreshServer() {
@@ -59,11 +61,18 @@ abstract class AppTestBase {
     fun startApp(intent: Intent? = null): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         idle(4000)
-        activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        activity = controller.get()
         idle()
         // a new install asks once for consent to the ad-measurement data: the user declines
         find("許可しない")?.let { tap(it) }
         return activity
+    }
+
+    /** The screen is turned: the activity is rebuilt from its saved state, as Android does on a configuration change. */
+    fun rotate() {
+        activity = controller.recreate().get()
+        idle()
     }
 
     /** Runs the main looper for a while, letting the server's answers arrive on their threads. */

@@ -10,6 +10,7 @@ import jp.co.calsazo.thirtyoneclub.ui.fragment.FlavorDetailsFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.FlavorFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.FlavorTypeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -74,6 +75,11 @@ class FlavorJobsTest : AppTestBase() {
         waitFor("the empty view") { shown().isEmpty() && page(0).adapter.data.any { it.type == 9 } }
         tapRow(2, R.id.filter_button)
         waitFor("every flavor") { shown().size == 5 }
+        // turned while choosing, the app comes back (at Home) without the sheet
+        tapRow(2, R.id.tag_button)
+        waitFor("the sheet") { texts().contains("この条件で絞り込む") }
+        rotate()
+        assertNull(dialog())
     }
 
     @Test

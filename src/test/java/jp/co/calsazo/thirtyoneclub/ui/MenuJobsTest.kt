@@ -99,6 +99,12 @@ class MenuJobsTest : AppTestBase() {
         openMenu()
         tap("ログアウト")
         waitFor("the confirmation") { texts().contains("ログアウトしますか？") }
+        // turned while asked, the app comes back (at Home) without the question, and the menu asks again
+        rotate()
+        assertNull(dialog())
+        tap(activity.findViewById<View>(R.id.iv_appbar_left))
+        tap("ログアウト")
+        waitFor("the confirmation") { texts().contains("ログアウトしますか？") }
         tap("ログアウト")
         waitFor("log-in") { currentFragment() is LoginFragment }
         assertFalse(CacheUtil.isLogin())

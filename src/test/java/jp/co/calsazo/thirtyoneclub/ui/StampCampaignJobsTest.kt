@@ -21,6 +21,7 @@ import jp.co.calsazo.thirtyoneclub.ui.adapter.CouponAdapter
 import jp.co.calsazo.thirtyoneclub.ui.fragment.StampCampaignFragment
 import jp.co.calsazo.thirtyoneclub.ui.fragment.WebViewFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -94,8 +95,8 @@ class StampCampaignJobsTest : AppTestBase() {
         assertEquals(0, stamps())
     }
 
-    @Test
-    fun aFullCardIsExchangedForTheReward() {
+    /** Fills taro's card and exchanges it, as far as the reward dialog. */
+    private fun exchangeAFullCard() {
         openCampaign()
         listOf("1001", "1002", "1003", "1004", "2001").forEach { scan("https://stamp.example/api/qr/$it") }
         waitFor("a full card") { stamps() == 5 }
@@ -104,6 +105,11 @@ class StampCampaignJobsTest : AppTestBase() {
         tap("OK")
         tap(activity.findViewById<View>(R.id.campaign_stamp_incentive_button))
         waitFor("the reward dialog") { texts().containsAll(listOf("スタンプラリー特典", "ギフトクーポン")) }
+    }
+
+    @Test
+    fun aFullCardIsExchangedForTheReward() {
+        exchangeAFullCard()
         assertEquals(0, stamps())
         // the reward is a gift coupon (not gift type 29): it opens in the app's web view
         tap("閉じる")
@@ -119,5 +125,12 @@ class StampCampaignJobsTest : AppTestBase() {
         shadowOf(activity.application).checkActivities(true)
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, linkTap("mailto:shop@example.com")))
         assertTrue(currentFragment() is WebViewFragment)
+    }
+
+    @Test
+    fun theRewardDialogClosesWhenTheScreenTurns() {
+        exchangeAFullCard()
+        rotate() // the app comes back at Home, without the dialog that lost its reward
+        assertNull(dialog())
     }
 }

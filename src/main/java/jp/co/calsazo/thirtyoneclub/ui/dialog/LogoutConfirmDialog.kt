@@ -14,10 +14,16 @@ import jp.co.calsazo.thirtyoneclub.R
  */
 class LogoutConfirmDialog(
     /** 仮会員フラグ */
-    val isMember: Boolean,
+    val isMember: Boolean = false,
     /** ログアウトボタンのクリックリスナー */
-    val logoutListener: DialogInterface.OnClickListener
+    val logoutListener: DialogInterface.OnClickListener? = null
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 画面の再生成ではリスナーが戻らないため閉じる（ログアウトボタンから改めて開く）
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(activity)

@@ -32,9 +32,14 @@ import me.hgj.jetpackmvvm.ext.util.screenWidth
  * window is full screen and transparent.
  */
 class StampCampaignDialog(
-    private val data: GetIncentive,
+    private val data: GetIncentive = GetIncentive(null, null, null),
 ) : DialogFragment() {
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A rebuilt dialog has lost its incentive, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val dialogContainer = inflater.inflate(R.layout.layout_stamp_campaign_dialog, container)

@@ -20,9 +20,9 @@ import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
  * confirm.
  */
 class FlavorFilterSelectDialogFragment(
-    listener: FlavorFilterListener,
-    listFilter: List<MainType>,
-    listSelectedFilter: List<MainType>
+    listener: FlavorFilterListener? = null,
+    listFilter: List<MainType> = emptyList(),
+    listSelectedFilter: List<MainType> = emptyList()
 ) : BottomSheetDialogFragment() {
 
     private var mBottomSheetListener: FlavorFilterListener? = listener
