@@ -10,8 +10,8 @@ import androidx.annotation.LayoutRes
 import jp.co.calsazo.thirtyoneclub.R
 
 /**
- * Overlays a single loading view and a single empty view on top of its children, inflating each
- * once and then only toggling visibility.
+ * Overlays a single loading view and a single empty view on top of its children. The loading view
+ * is inflated once and then only toggled; each showEmpty puts its view in place of the last one.
  */
 class StateFrameLayout : FrameLayout, StateLayout {
 
@@ -95,11 +95,9 @@ class StateFrameLayout : FrameLayout, StateLayout {
     }
 
     private fun inflateEmptyView(layout: View) {
-        // The first empty view wins: later views or text ids passed to showEmpty are discarded and
-        // the old view is shown again.
+        // A later view or text id passed to showEmpty replaces the earlier empty view.
         if (::emptyView.isInitialized) {
-            emptyView.visibility = View.VISIBLE
-            return
+            removeView(emptyView)
         }
 
         // The layout must contain a container id, or this assignment fails.
