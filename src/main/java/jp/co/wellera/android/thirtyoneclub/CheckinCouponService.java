@@ -126,10 +126,11 @@ public class CheckinCouponService extends Service implements ApiAsyncTaskCallbac
                     (Response<ApiCouponsCheckinResult>) result;
                 if (response.getHttpStatus() == 200) {
                     if (response.getResult().getContents().getStatus().equals(SUCCESS)) {
-                        // Only a 200 reply whose status is SUCCESS removes the first coupon; any
-                        // other reply keeps it at the front, so the next call sends the same
-                        // coupon again.
+                        // Only a 200 reply whose status is SUCCESS removes the first coupon and saves
+                        // the rest; any other reply keeps it at the front, so the next call sends
+                        // the same coupon again.
                         checkinCouponList.remove(0);
+                        InfoManager.saveData(mContext, "checkin_coupon", checkinCouponList);
                     }
                 }
             } catch (ClassCastException e) {

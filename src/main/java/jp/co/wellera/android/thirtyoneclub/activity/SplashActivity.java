@@ -176,9 +176,10 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             Intent intent = handleIntent();
             if (null != intent) {
                 startActivity(intent);
+                // The splash ends here too, so going back from the push target does not resume it
+                // and rerun the version check.
+                finish();
             } else {
-                // With no push target the splash is replaced by MainActivity, while a push target
-                // is started on top with startActivity.
                 replaceActivity(MainActivity.class);
             }
         }

@@ -99,6 +99,11 @@ public abstract class BaseActivity extends AppCompatActivity implements
 
 			//デフォルト動作のbackKeyの場合
 			if (defaultBackKeyEnable) {
+				//ActionBarの戻るボタンはKeyEventを持たないため、直接戻る
+				if (keyEvent == null) {
+					onBackPressed();
+					return true;
+				}
 				return super.onKeyDown(keyCode, keyEvent);
 			} else {
 				//特別な処理を繰返すActivityは、上記IF分岐を追加すること

@@ -221,6 +221,12 @@ public class CouponDisplayFragment extends BaseFragment
                 call.enqueue(new Callback<UseCouponResult>() {
                     @Override
                     public void onResponse(Call<UseCouponResult> call, Response<UseCouponResult> response) {
+                        // A screen left while the request was pending has no activity to show the
+                        // answer in.
+                        if (!isAdded()) {
+                            hideProgressDialog();
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             // Assumes a successful body always carries result.coupon; the returned
                             // remaining count replaces the local one.
@@ -255,6 +261,9 @@ public class CouponDisplayFragment extends BaseFragment
                     @Override
                     public void onFailure(Call<UseCouponResult> call, Throwable t) {
                         hideProgressDialog();
+                        if (!isAdded()) {
+                            return;
+                        }
                         ThirtyOneHttpErrorDialog.with(getContext(), t).show();
                     }
                 });

@@ -627,6 +627,14 @@ public class MemberInformationChangeFragment extends BaseFragment implements Lis
                     if (selectGender != null && selectGender.containsKey("id")) {
                         member.setGender_id(Integer.parseInt(selectGender.get("id")));
                     }
+                    if (zipcode != null && !zipcode.equals("")) {
+                        member.setZipcode(zipcode);
+                    }
+                    if (birthYear != null && !birthYear.equals("")
+                            && birthMonth != null && !birthMonth.equals("")
+                            && birthDay != null && !birthDay.equals("")) {
+                        member.setBirthdate(birthYear + "-" + birthMonth + "-" + birthDay);
+                    }
 
                     // メンバー情報を保存
                     saveData("member", member);

@@ -1078,9 +1078,7 @@ public class ShopSearchFragment extends BaseFragment
             return;
         }
         if (body.result.location != null) {
-            // The LatLng constructor takes latitude first, so this passes the body's longtitude
-            // field as latitude and its latitude field as longitude, exactly as written.
-            userZipcodeLocation = new LatLng(body.result.location.longtitude, body.result.location.latitude);
+            userZipcodeLocation = new LatLng(body.result.location.latitude, body.result.location.longtitude);
         }
         // Falls back to the fixed Tokyo Tower coordinates when the server gives no location, so a
         // first search always runs once a successful body with a result arrives.

@@ -263,13 +263,14 @@ public class InfoManager {
 
             while ((zipEntry = zipInputStream.getNextEntry()) != null) {
                 File mFile = new File(zipEntry.getName());
-                if (!uncompressedFile.exists()) {
-                    uncompressedFile.mkdir();
+                // Each entry is written by its file name into a folder named after the archive,
+                // inside the cache directory.
+                File outputDir = new File(getCacheDirectory(context), uncompressedFile.getName());
+                if (!outputDir.exists()) {
+                    outputDir.mkdir();
                 }
 
-                // Output path is built by plain string concatenation with no separator between the
-                // cache directory, archive name and entry name.
-                FileOutputStream fos = new FileOutputStream(getCacheDirectory(context) + uncompressedFile.getName() + mFile.getName());
+                FileOutputStream fos = new FileOutputStream(new File(outputDir, mFile.getName()));
                 bufferedOutputStream = new BufferedOutputStream(fos);
                 data = new byte[1024];
                 while ((count = zipInputStream.read(data)) != -1) {
